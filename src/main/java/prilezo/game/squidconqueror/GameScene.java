@@ -2,9 +2,11 @@ package prilezo.game.squidconqueror;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import app.bitmap.loader.Actor;
 import app.bitmap.loader.GameWorld;
 import app.bitmap.loader.SpriteSheet;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -12,15 +14,26 @@ import javax.microedition.khronos.opengles.GL10;
 
 // Holds the game scene's sprite sheets, sprite groups and spawn timers,
 // and spawns and hit-tests the sprites of those groups.
+/**
+ * Holds one game's state and draws it a frame at a time. It keeps the sprite sheets, the per-stage
+ * flags, and one list of Actors per kind of enemy, shot and effect. The lists are raw ArrayLists,
+ * and every access casts the element to Actor, so anything else added to them fails with a
+ * ClassCastException when read.
+ */
+/**
+ * Holds all sprite sheets, sounds, timers, counters and actor lists for one run. Before any of
+ * them are used, loadResources must be called with gl, context and board already set.
+ */
+/**
+ * Holds this scene's sprite sheets, actor lists, spawn timers and touch state. screenState starts at
+ * 100 and takes the values 0, 1 and 3 in the code shown.
+ */
 public class GameScene {
-
 	public GameWorld board;
 	public Random random = new Random();
 	private int[] soundIds = new int[20];
 	public Context context;
-
 	public GL10 gl = null;
-
 	SpriteSheet backgroundFar = new SpriteSheet();
 	SpriteSheet backgroundNear = new SpriteSheet();
 	SpriteSheet bubbleCoinSprite = new SpriteSheet();
@@ -41,7 +54,7 @@ public class GameScene {
 	SpriteSheet coinFrames = new SpriteSheet();
 	SpriteSheet menuSprite = new SpriteSheet();
 	SpriteSheet debrisSprite = new SpriteSheet();
-	SpriteSheet bannerSprite = new SpriteSheet();
+	SpriteSheet whaleSprite = new SpriteSheet();
 	SpriteSheet poseidonSprite = new SpriteSheet();
 	SpriteSheet backSprite01 = new SpriteSheet();
 	SpriteSheet backSprite02 = new SpriteSheet();
@@ -60,33 +73,117 @@ public class GameScene {
 	SpriteSheet creditSprite = new SpriteSheet();
 	SpriteSheet controlSprite = new SpriteSheet();
 	SpriteSheet reserveSprite = new SpriteSheet();
+	/**
+	 * These are boxed Booleans. The tests unbox them, so setting one to null would throw a
+	 * NullPointerException on the next frame.
+	 */
 	Boolean gameOver = false;
+	/**
+	 * Rises by 10 per coin of either kind.
+	 */
+	int score;
 	int levelIndex;
+	int selectedOption = 0;
 	int comboCount = 0;
-	int health = 100;
+	int number1 = 0;
+	/**
+	 * 0 is the background-and-player screen, 1 is play and 3 is help. The starting 100 matches
+	 * none of them, so nothing is drawn until it changes.
+	 */
+	int screenState = 100;
+	int number2 = 100;
+	Boolean playerDefeated = false;
 	Boolean firstFlag = false;
+	Boolean stateFlag1 = false;
+	Boolean myCondition1 = false;
+	Boolean bossOneDefeated = false;
 	Boolean secondFlag = false;
+	Boolean stateFlag2 = false;
+	Boolean myCondition2 = false;
+	Boolean bossTwoDefeated = false;
 	Boolean thirdFlag = false;
+	Boolean stateFlag3 = false;
+	Boolean myCondition3 = false;
+	Boolean bossThreeDefeated = false;
 	Boolean fourthFlag = false;
+	Boolean stateFlag4 = false;
+	Boolean myCondition4 = false;
+	Boolean bossFourDefeated = false;
 	Boolean fifthFlag = false;
+	Boolean stateFlag5 = false;
+	Boolean myCondition5 = false;
+	Boolean bossFiveDefeated = false;
 	Boolean sixthFlag = false;
+	Boolean stateFlag6 = false;
+	Boolean myCondition6 = false;
+	Boolean bossSixDefeated = false;
 	Boolean seventhFlag = false;
+	Boolean stateFlag7 = false;
+	Boolean myCondition7 = false;
+	Boolean bossSevenDefeated = false;
 	Boolean eighthFlag = false;
+	Boolean stateFlag8 = false;
+	Boolean myCondition8 = false;
+	Boolean bossEightDefeated = false;
 	Boolean ninthFlag = false;
+	Boolean stateFlag9 = false;
+	Boolean myCondition9 = false;
+	Boolean bossNineDefeated = false;
 	Boolean tenthFlag = false;
+	Boolean stateFlag10 = false;
+	Boolean myCondition10 = false;
+	Boolean bossTenDefeated = false;
 	Boolean eleventhFlag = false;
+	Boolean stateFlag11 = false;
+	Boolean myCondition11 = false;
+	Boolean creditsArrived = false;
 	Boolean twelfthFlag = false;
+	Boolean stateFlag12 = false;
+	/**
+	 * For bosses six to nine, 0 and 2 move right and 1 moves left.
+	 */
+	int bossSixDirection = 0;
 	int firstCounter = 0;
+	int stateCounter1 = 0;
+	int bossSevenDirection = 0;
 	int secondCounter = 0;
-	float fireIntervalMs = 350;
+	int stateCounter2 = 0;
+	/**
+	 * Multiplied by 0.87 per speed item.
+	 */
+	float fireIntervalMs = 350.0F;
+	float firePause = 350;
+	int bossEightDirection = 0;
 	int thirdCounter = 0;
+	int stateCounter3 = 0;
+	int bossNineDirection = 0;
 	int fourthCounter = 0;
+	int stateCounter4 = 0;
+	/**
+	 * The last boss's cycle state: 0 diving, 1 and 2 creeping down, 3 pulling back.
+	 */
+	int bossTenState = 0;
 	int bonusCount = 0;
 	int fifthCounter = 0;
 	int sixthCounter = 0;
+	/**
+	 * The stage runs from 1 to 10 with one boss each. 11 is the exit sequence after the last boss,
+	 * and 12 is the ending.
+	 */
 	int stageNumber;
+	Boolean playerControlEnabled = true;
 	Boolean soundOn = true;
+	Boolean myCondition13 = true;
+	/**
+	 * Counts background wraps in the current stage. 9 brings the boss, and it goes back to 0 when
+	 * the boss is beaten.
+	 */
+	int stageProgress = 0;
 	int scoreValue = 0;
+	/**
+	 * Starts at 100 and is lowered together with player.lifetime. Only the HUD reads it.
+	 */
+	int health = 100;
 	int maxHealth = 100;
 	long endTime;
 	long lastChaserSpawn = 0;
@@ -110,98 +207,241 @@ public class GameScene {
 	long lastLaserSpawn = 0;
 	long lastDebrisSpawn = 0;
 	long lastShotI = 0;
+	/**
+	 * Raised as bosses 2 to 10 arrive, and it picks which boss icon and health bar are shown.
+	 */
 	int enemiesDefeated;
+	/**
+	 * Goes from 0 to 1 when the stage-12 banner spawns, so it spawns only once.
+	 */
 	int bonusTriggered;
 	long lastTickF = 0;
 	long lastTickG = 0;
 	long lastTickH = 0;
 	long lastLeftSpawnTime;
 	long lastBubbleSpawn = 0;
+	/**
+	 * Counts the last boss's minion waves, 0 to 3, so each life threshold fires once.
+	 */
 	int bossPhase;
+	/**
+	 * While true, most movement and all spawning stop, and the game-over items are drawn.
+	 */
+	Boolean gameFrozen = false;
 	// While set, the timed enemy waves are not spawned.
 	Boolean wavesStopped = false;
-	ArrayList backLayerItems = new ArrayList();
-	ArrayList backLayerItemsAlt = new ArrayList();
-	ArrayList enemyWave3 = new ArrayList();
-	ArrayList enemyWave4 = new ArrayList();
-	ArrayList enemyWave5 = new ArrayList();
-	ArrayList enemyWave6 = new ArrayList();
-	ArrayList enemyWave7 = new ArrayList();
-	ArrayList enemyWave8 = new ArrayList();
-	ArrayList enemyWave9 = new ArrayList();
-	ArrayList enemyWave10 = new ArrayList();
-	ArrayList enemyWave12 = new ArrayList();
-	ArrayList blockList = new ArrayList();
-	ArrayList blockListAlt = new ArrayList();
+	Boolean stateFlag13 = false;
+	Boolean myCondition12 = false;
+	// while true, no new rows are spawned
+	Boolean spawnPaused = false;
+	ArrayList backLayerItems = new ArrayList<>();
+	ArrayList backLayerItemsAlt = new ArrayList<>();
+	/**
+	 * Despite the name, this list is scrolled as stage 3's wrapping background. enemyWave4 to
+	 * enemyWave10 play the same role for their stages.
+	 */
+	ArrayList enemyWave3 = new ArrayList<>();
+	ArrayList enemyWave4 = new ArrayList<>();
+	ArrayList enemyWave5 = new ArrayList<>();
+	ArrayList enemyWave6 = new ArrayList<>();
+	ArrayList enemyWave7 = new ArrayList<>();
+	ArrayList enemyWave8 = new ArrayList<>();
+	ArrayList enemyWave9 = new ArrayList<>();
+	ArrayList enemyWave10 = new ArrayList<>();
+	ArrayList enemyWave12 = new ArrayList<>();
+	ArrayList blockList = new ArrayList<>();
+	ArrayList blockListAlt = new ArrayList<>();
+	ArrayList spreadBlocks = new ArrayList<>();
 	ArrayList blockListThird = new ArrayList();
+	ArrayList targetList = new ArrayList();
+	ArrayList shellList = new ArrayList();
+	ArrayList twinShotBlocks = new ArrayList<>();
 	ArrayList blockListFourth = new ArrayList();
+	ArrayList obstacleList = new ArrayList();
+	ArrayList fishList = new ArrayList();
+	ArrayList zigzagBlocks = new ArrayList<>();
 	ArrayList topSquids = new ArrayList();
+	ArrayList barrierList = new ArrayList();
+	ArrayList homingBlocks = new ArrayList<>();
 	ArrayList midSquids = new ArrayList();
+	ArrayList extraActors = new ArrayList();
+	ArrayList rocks = new ArrayList();
+	ArrayList sniperBlocks = new ArrayList<>();
 	ArrayList lowSquids = new ArrayList();
-
-	ArrayList coralBlocks = new ArrayList();
-	ArrayList anchors = new ArrayList();
+	ArrayList extraActorsAlt = new ArrayList();
+	ArrayList seaweeds = new ArrayList();
+	ArrayList coralBlocks = new ArrayList<>();
+	ArrayList anchors = new ArrayList<>();
+	ArrayList heavyBlocks = new ArrayList<>();
 	ArrayList bigListA = new ArrayList();
+	ArrayList escortBlocks = new ArrayList<>();
 	ArrayList bigListB = new ArrayList();
+	ArrayList angledShots = new ArrayList<>();
 	ArrayList bulletList = new ArrayList();
+	ArrayList angledShotsAlt = new ArrayList<>();
 	ArrayList crates = new ArrayList();
+	ArrayList fastAngledShots = new ArrayList<>();
 	ArrayList dropGroupC = new ArrayList();
+	ArrayList straightShots = new ArrayList<>();
 	ArrayList dropGroupD = new ArrayList();
+	ArrayList rapidShots = new ArrayList<>();
 	ArrayList buoys = new ArrayList();
+	ArrayList slowMissiles = new ArrayList<>();
 	ArrayList debrisGroupA = new ArrayList();
+	ArrayList<Actor> enemyShotsA = new ArrayList<Actor>();
+	ArrayList slowTorpedoes = new ArrayList<>();
 	ArrayList debrisGroupB = new ArrayList();
+	ArrayList<Actor> enemyShotsB = new ArrayList<Actor>();
+	ArrayList homingMissiles = new ArrayList<>();
 	ArrayList debrisGroupC = new ArrayList();
+	ArrayList<Actor> gatlingShots = new ArrayList<Actor>();
+	ArrayList slowAngledShots = new ArrayList<>();
 	ArrayList debrisGroupD = new ArrayList();
+	ArrayList<Actor> gatlingShotsRed = new ArrayList<Actor>();
+	ArrayList fastShots = new ArrayList<>();
 	ArrayList debrisGroupE = new ArrayList();
+	ArrayList<Actor> shortWave2 = new ArrayList<Actor>();
+	ArrayList zigzagDrifters = new ArrayList<>();
 	ArrayList bossGroupA = new ArrayList();
+	ArrayList<Actor> sideMissiles = new ArrayList<Actor>();
+	ArrayList quickAngledShots = new ArrayList<>();
 	ArrayList barrageShots = new ArrayList();
-	ArrayList bossWaveOne = new ArrayList();
-	ArrayList bossWaveTwo = new ArrayList();
+	ArrayList<Actor> leaderSpread = new ArrayList<Actor>();
+	/**
+	 * Each boss list is read at index 0 by the health bar while its stage is current, so it must
+	 * hold the boss for that whole time.
+	 */
+	ArrayList bossWaveOne = new ArrayList<>();
+	ArrayList<Actor> leaderEnemies = new ArrayList<Actor>();
+	ArrayList bossWaveTwo = new ArrayList<>();
+	ArrayList<Actor> waveLeaders = new ArrayList<Actor>();
+	ArrayList bossWaveThree = new ArrayList<>();
 	ArrayList bossLeaders = new ArrayList();
-	ArrayList bossWaveFour = new ArrayList();
-	ArrayList bossWaveFive = new ArrayList();
-	ArrayList bossWaveSix = new ArrayList();
-	ArrayList bossWaveSeven = new ArrayList();
-	ArrayList bossWaveEight = new ArrayList();
-	ArrayList bossWaveNine = new ArrayList();
+	ArrayList<Actor> bombLeaders = new ArrayList<Actor>();
+	ArrayList bossWaveFour = new ArrayList<>();
+	ArrayList<Actor> burstLeaders = new ArrayList<Actor>();
+	ArrayList bossWaveFive = new ArrayList<>();
+	ArrayList<Actor> leaderChaser = new ArrayList<Actor>();
+	ArrayList bossWaveSix = new ArrayList<>();
+	ArrayList<Actor> redBasicEnemy = new ArrayList<Actor>();
+	ArrayList bossWaveSeven = new ArrayList<>();
+	ArrayList<Actor> redBasicEnemy2 = new ArrayList<Actor>();
+	ArrayList bossWaveEight = new ArrayList<>();
+	ArrayList<Actor> redBasicEnemy3 = new ArrayList<Actor>();
+	ArrayList bossWaveNine = new ArrayList<>();
+	ArrayList<Actor> bossEnemy8 = new ArrayList<Actor>();
+	ArrayList bossWaveTen = new ArrayList<>();
 	ArrayList bubblesA = new ArrayList();
+	ArrayList<Actor> shortWave = new ArrayList<Actor>();
+	ArrayList bubbleShots = new ArrayList<>();
 	ArrayList bubblesB = new ArrayList();
+	ArrayList<Actor> chaserEnemies = new ArrayList<Actor>();
+	ArrayList bubbleSpray = new ArrayList<>();
 	ArrayList bubblesC = new ArrayList();
+	ArrayList<Actor> laserEnemies = new ArrayList<Actor>();
+	ArrayList bubbleRain = new ArrayList<>();
 	ArrayList bossBombs = new ArrayList();
+	ArrayList<Actor> bossBomb = new ArrayList<Actor>();
+	ArrayList bubbleFan = new ArrayList();
 	ArrayList bubblesE = new ArrayList();
+	ArrayList<Actor> burstEnemies = new ArrayList<Actor>();
+	ArrayList bubbleDrops = new ArrayList();
 	ArrayList bubblesF = new ArrayList();
+	ArrayList<Actor> chaserEnemies3 = new ArrayList<Actor>();
 	ArrayList bells = new ArrayList();
+	ArrayList<Actor> enemyShotsD = new ArrayList<Actor>();
 	ArrayList barrels = new ArrayList();
+	ArrayList<Actor> enemyShotsD0 = new ArrayList<Actor>();
+	ArrayList bubbleOrbs = new ArrayList();
 	ArrayList bubblesI = new ArrayList();
+	ArrayList<Actor> interactiveObjectsA = new ArrayList<Actor>();
 	ArrayList hazardsA = new ArrayList();
+	ArrayList<Actor> interactiveObjectsB = new ArrayList<Actor>();
 	ArrayList hazardsB = new ArrayList();
-	ArrayList hazardsC = new ArrayList();
+	ArrayList<Actor> sniperShots = new ArrayList<Actor>();
+	ArrayList<Actor> playerShots = new ArrayList<Actor>();
+	ArrayList<Actor> missile = new ArrayList<Actor>();
+	ArrayList particles = new ArrayList();
 	ArrayList hazardsD = new ArrayList();
+	ArrayList<Actor> interactiveObjectsC = new ArrayList<Actor>();
+	ArrayList playerMissiles = new ArrayList();
 	ArrayList explosions = new ArrayList();
+	ArrayList<Actor> fxExplosion = new ArrayList<Actor>();
+	ArrayList playerMissilesAlt = new ArrayList();
 	ArrayList explosionRings = new ArrayList();
+	ArrayList<Actor> fxRing = new ArrayList<Actor>();
+	ArrayList slowPlayerMissiles = new ArrayList();
 	ArrayList flashes = new ArrayList();
+	ArrayList<Actor> muzzleFlash = new ArrayList<Actor>();
+	ArrayList gameOverItems = new ArrayList();
 	ArrayList farTargets = new ArrayList();
+	ArrayList<Actor> uiItems = new ArrayList<Actor>();
 	ArrayList effectItems = new ArrayList();
+	ArrayList<Actor> controlItems = new ArrayList<Actor>();
+	ArrayList creditItems = new ArrayList();
 	ArrayList bossListA = new ArrayList();
+	ArrayList<Actor> bossBtns = new ArrayList<Actor>();
+	ArrayList flashEffects = new ArrayList();
 	ArrayList bossListB = new ArrayList();
+	ArrayList<Actor> smokePuffs = new ArrayList<Actor>();
+	ArrayList fadeEffects = new ArrayList();
 	ArrayList bossListC = new ArrayList();
+	ArrayList<Actor> shockwaves = new ArrayList<Actor>();
+	ArrayList hazardsC = new ArrayList();
 	ArrayList bombs = new ArrayList();
+	ArrayList<Actor> interactiveObjectsD = new ArrayList<Actor>();
+	ArrayList stageBanners = new ArrayList();
 	ArrayList bossListE = new ArrayList();
+	ArrayList bossHealthBars = new ArrayList();
 	ArrayList bossListF = new ArrayList();
+	ArrayList<Actor> gatlingHub = new ArrayList<Actor>();
+	ArrayList bossIcons = new ArrayList();
 	ArrayList bossListG = new ArrayList();
+	ArrayList<Actor> gatlingHubTwo = new ArrayList<Actor>();
+	ArrayList creditLines = new ArrayList();
 	ArrayList bossListH = new ArrayList();
+	ArrayList<Actor> bannerItems = new ArrayList<Actor>();
 	Actor player = new Actor();
+	Actor helpScreen = new Actor();
 	Actor loadingObject = new Actor();
+	Actor controlPad = new Actor();
 	Actor controlObjectA = new Actor();
+	Actor controlKnob = new Actor();
 	Actor controlObjectB = new Actor();
-
 	public Actor draggedObject = null;
 	private MediaPlayer littleIdeaPlayer;
 	private MediaPlayer sfxPlayerA;
 	private MediaPlayer funkyElementPlayer;
 	private MediaPlayer happyRockPlayer;
 	public float offsetX;
+	/**
+	 * Last touch position, read by handleTouch.
+	 */
+	public float lastXPosition;
 	public float offsetY;
+	public float lastYPosition;
+	SpriteSheet bannerSprite = new SpriteSheet();
+	SpriteSheet spareSprite = new SpriteSheet();
+	SpriteSheet scoreSprite = new SpriteSheet();
+	SpriteSheet endingSprite = new SpriteSheet();
+	SpriteSheet loadingSprite = new SpriteSheet();
+	int stateCounter5 = 0;
+	int stateCounter6 = 0;
+	SpriteSheet hudSprite = new SpriteSheet();
+	Boolean myCondition = false;
+	long fixedTime = 0;
+	long bottomCoinTime = 0;
+	long startTime = 0;
+	long myTime = 0;
+	long myTime6 = 0;
+	long otherTime = 0;
+	long shotTime = 0;
+	long shotTime3 = 0;
+	long laserTime = 0;
+	long pieceTime = 0;
+	long shotTimeI = 0;
+	long currentTime = 0;
+	SpriteSheet playerSprite = new SpriteSheet();
 
 	public GameScene(Context context, GameWorld board) {
 		this.context = context;
@@ -209,15 +449,15 @@ public class GameScene {
 	}
 
 	/**
-	 * Returns the first actor in debrisGroupB that board.overlaps reports against the given actor
+	 * Returns the first actor in slowTorpedoes that board.overlaps reports against the given actor
 	 * with the -10 and 0 arguments, or null when the list is empty or nothing overlaps. Every
 	 * element must be an Actor, or the cast throws ClassCastException.
 	 */
 	public Actor findTopSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < debrisGroupB.size(); i++) {
-			if (board.overlaps(player, (Actor) debrisGroupB.get(i), -10, 0)) {
-				targetFound = (Actor) debrisGroupB.get(i);
+		for (int i = 0; i < slowTorpedoes.size(); i++) {
+			if (board.overlaps(player, (Actor) slowTorpedoes.get(i), -10, 0)) {
+				targetFound = (Actor) slowTorpedoes.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -227,15 +467,15 @@ public class GameScene {
 	void spawnTopSquids() {
 		long currentTime = System.currentTimeMillis();
 		// lastSpawnTop starts at 0, so the first call spawns at once. The wave then repeats only
-		// after 5400 ms and never while wavesStopped is set. If the wall clock moves backwards,
+		// after 5400 ms and never while gameFrozen is set. If the wall clock moves backwards,
 		// the difference goes negative and spawning waits until the clock passes the stored time
 		// plus 5400 again.
-		if ((currentTime - lastSpawnTop >= 5400) && !wavesStopped) {
+		if ((currentTime - lastSpawnTop >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				// The four actors sit 120 apart in x, at 60, 180, 300 and 420, all at y -100.
 				enemy.bind(bombIcon, 0, 0, 60 + i * 120, -100, 0, 0);
-				topSquids.add(enemy);
+				zigzagBlocks.add(enemy);
 			}
 			// The clock is read again after the loop, not taken from currentTime, so the next 5400
 			// ms wait starts after this wave was added.
@@ -244,13 +484,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same scan as findTopSquidHit, over debrisGroupC, returning null when nothing overlaps.
+	 * Same scan as findTopSquidHit, over homingMissiles, returning null when nothing overlaps.
 	 */
 	public Actor findMidSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < debrisGroupC.size(); i++) {
-			if (board.overlaps(player, (Actor) debrisGroupC.get(i), -10, 0)) {
-				targetFound = (Actor) debrisGroupC.get(i);
+		for (int i = 0; i < homingMissiles.size(); i++) {
+			if (board.overlaps(player, (Actor) homingMissiles.get(i), -10, 0)) {
+				targetFound = (Actor) homingMissiles.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -259,26 +499,26 @@ public class GameScene {
 
 	void spawnMidSquids() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnMid >= 5400) && !wavesStopped) {
+		if ((currentTime - lastSpawnMid >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 3; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				// The three actors sit 180 apart, at x 60, 240 and 420. They span the same width
 				// as the four-actor waves spaced 120 apart.
 				enemy.bind(jellyFrames, 0, 0, 60 + i * 180, -100, 0, 0);
-				midSquids.add(enemy);
+				homingBlocks.add(enemy);
 			}
 			lastSpawnMid = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same scan over debrisGroupD, returning the first overlapping actor or null.
+	 * Same scan over slowAngledShots, returning the first overlapping actor or null.
 	 */
 	public Actor findLowSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < debrisGroupD.size(); i++) {
-			if (board.overlaps(player, (Actor) debrisGroupD.get(i), -10, 0)) {
-				targetFound = (Actor) debrisGroupD.get(i);
+		for (int i = 0; i < slowAngledShots.size(); i++) {
+			if (board.overlaps(player, (Actor) slowAngledShots.get(i), -10, 0)) {
+				targetFound = (Actor) slowAngledShots.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -287,24 +527,24 @@ public class GameScene {
 
 	void spawnLowSquids() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnLow >= 5400) && !wavesStopped) {
+		if ((currentTime - lastSpawnLow >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 3; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(coinFrames, 0, 0, 60 + i * 180, -100, 0, 0);
-				lowSquids.add(enemy);
+				sniperBlocks.add(enemy);
 			}
 			lastSpawnLow = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same scan over debrisGroupE, returning the first overlapping actor or null.
+	 * Same scan over fastShots, returning the first overlapping actor or null.
 	 */
 	public Actor findFarSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < debrisGroupE.size(); i++) {
-			if (board.overlaps(player, (Actor) debrisGroupE.get(i), -10, 0)) {
-				targetFound = (Actor) debrisGroupE.get(i);
+		for (int i = 0; i < fastShots.size(); i++) {
+			if (board.overlaps(player, (Actor) fastShots.get(i), -10, 0)) {
+				targetFound = (Actor) fastShots.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -313,7 +553,7 @@ public class GameScene {
 
 	void spawnFarSquids() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnFar >= 5400) && !wavesStopped) {
+		if ((currentTime - lastSpawnFar >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(debrisSprite, 0, 0, 60 + i * 120, -100, 0, 0);
@@ -324,13 +564,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same scan over bossGroupA, returning the first overlapping actor or null.
+	 * Same scan over zigzagDrifters, returning the first overlapping actor or null.
 	 */
 	public Actor findSideSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < bossGroupA.size(); i++) {
-			if (board.overlaps(player, (Actor) bossGroupA.get(i), -10, 0)) {
-				targetFound = (Actor) bossGroupA.get(i);
+		for (int i = 0; i < zigzagDrifters.size(); i++) {
+			if (board.overlaps(player, (Actor) zigzagDrifters.get(i), -10, 0)) {
+				targetFound = (Actor) zigzagDrifters.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -339,10 +579,10 @@ public class GameScene {
 
 	void spawnSideSquids() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnSide >= 5400) && !wavesStopped) {
+		if ((currentTime - lastSpawnSide >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
-				enemy.bind(bannerSprite, 0, 0, 60 + i * 120, -100, 0, 0);
+				enemy.bind(whaleSprite, 0, 0, 60 + i * 120, -100, 0, 0);
 				anchors.add(enemy);
 			}
 			lastSpawnSide = System.currentTimeMillis();
@@ -350,13 +590,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same scan over barrageShots, returning the first overlapping actor or null.
+	 * Same scan over quickAngledShots, returning the first overlapping actor or null.
 	 */
 	public Actor findBigSquidHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < barrageShots.size(); i++) {
-			if (board.overlaps(player, (Actor) barrageShots.get(i), -10, 0)) {
-				targetFound = (Actor) barrageShots.get(i);
+		for (int i = 0; i < quickAngledShots.size(); i++) {
+			if (board.overlaps(player, (Actor) quickAngledShots.get(i), -10, 0)) {
+				targetFound = (Actor) quickAngledShots.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -366,27 +606,27 @@ public class GameScene {
 	void spawnBigSquids() {
 		long currentTime = System.currentTimeMillis();
 		// This wave uses a 10000 ms interval instead of 5400 and is still held back by
-		// wavesStopped. Each actor gets one move call with 0.8 before it is added.
-		if ((currentTime - lastBigSpawnA >= 10000) && !wavesStopped) {
+		// gameFrozen. Each actor gets one move call with 0.8 before it is added.
+		if ((currentTime - lastBigSpawnA >= 10000) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(poseidonSprite, 0, 0, 60 + i * 120, -100, 0, 0);
 				enemy.move(board, 0.8f, 0.8f);
-				bigListA.add(enemy);
+				heavyBlocks.add(enemy);
 			}
 			lastBigSpawnA = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Scans explosions with -20 in place of -10 in the overlap call, returning the first hit or
+	 * Scans playerMissiles with -20 in place of -10 in the overlap call, returning the first hit or
 	 * null.
 	 */
 	public Actor findTopTargetHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < explosions.size(); i++) {
-			if (board.overlaps(player, (Actor) explosions.get(i), -20, 0)) {
-				targetFound = (Actor) explosions.get(i);
+		for (int i = 0; i < playerMissiles.size(); i++) {
+			if (board.overlaps(player, (Actor) playerMissiles.get(i), -20, 0)) {
+				targetFound = (Actor) playerMissiles.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -397,25 +637,25 @@ public class GameScene {
 		long currentTime = System.currentTimeMillis();
 		// Same 10000 ms timing as spawnBigSquids, with its own timestamp. Here the four actors
 		// start at y 200 instead of -100.
-		if ((currentTime - lastBigSpawnB >= 10000) && !wavesStopped) {
+		if ((currentTime - lastBigSpawnB >= 10000) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(poseidonSprite, 0, 0, 60 + i * 120, 200, 0, 0);
 				enemy.move(board, 0.8f, 0.8f);
-				bigListB.add(enemy);
+				escortBlocks.add(enemy);
 			}
 			lastBigSpawnB = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same -20 overlap scan over explosionRings.
+	 * Same -20 overlap scan over playerMissilesAlt.
 	 */
 	public Actor findMidTargetHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < explosionRings.size(); i++) {
-			if (board.overlaps(player, (Actor) explosionRings.get(i), -20, 0)) {
-				targetFound = (Actor) explosionRings.get(i);
+		for (int i = 0; i < playerMissilesAlt.size(); i++) {
+			if (board.overlaps(player, (Actor) playerMissilesAlt.get(i), -20, 0)) {
+				targetFound = (Actor) playerMissilesAlt.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -424,7 +664,7 @@ public class GameScene {
 
 	void spawnEffectsA() {
 		long currentTime = System.currentTimeMillis();
-		// The spawnEffects methods are not gated by wavesStopped. Each adds exactly one actor at x
+		// The spawnEffects methods are not gated by gameFrozen. Each adds exactly one actor at x
 		// 240 every 700 ms, measured from its own timestamp, which starts at 0 so the first call
 		// fires.
 		if (currentTime - lastShotA >= 700) {
@@ -438,13 +678,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same -20 overlap scan over flashes.
+	 * Same -20 overlap scan over slowPlayerMissiles.
 	 */
 	public Actor findLowTargetHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < flashes.size(); i++) {
-			if (board.overlaps(player, (Actor) flashes.get(i), -20, 0)) {
-				targetFound = (Actor) flashes.get(i);
+		for (int i = 0; i < slowPlayerMissiles.size(); i++) {
+			if (board.overlaps(player, (Actor) slowPlayerMissiles.get(i), -20, 0)) {
+				targetFound = (Actor) slowPlayerMissiles.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -464,13 +704,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same -20 overlap scan over bossListB, returning null when it is empty or nothing overlaps.
+	 * Same -20 overlap scan over flashEffects, returning null when it is empty or nothing overlaps.
 	 */
 	public Actor findBossHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < bossListB.size(); i++) {
-			if (board.overlaps(player, (Actor) bossListB.get(i), -20, 0)) {
-				targetFound = (Actor) bossListB.get(i);
+		for (int i = 0; i < flashEffects.size(); i++) {
+			if (board.overlaps(player, (Actor) flashEffects.get(i), -20, 0)) {
+				targetFound = (Actor) flashEffects.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -483,24 +723,24 @@ public class GameScene {
 			for (int i = 0; i < 1; ++i) {
 				Actor bullet = new Actor();
 				bullet.bind(bossHealthBar, 0, 0, 240, -100, 1, 0);
-				bossLeaders.add(bullet);
+				bossWaveThree.add(bullet);
 			}
 			lastBossBombSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Each actor in bossListC gets updateFrame before its overlap test, so the scan stops at the
+	 * Each actor in fadeEffects gets updateFrame before its overlap test, so the scan stops at the
 	 * first hit and actors after it are not updated on that call. An empty list updates nothing
 	 * and returns null.
 	 */
 	public Actor findBossHitAndUpdate(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < bossListC.size(); i++) {
-			Actor actor = (Actor) bossListC.get(i);
+		for (int i = 0; i < fadeEffects.size(); i++) {
+			Actor actor = (Actor) fadeEffects.get(i);
 			actor.updateFrame(board);
-			if (board.overlaps(player, (Actor) bossListC.get(i), 0, 0)) {
-				targetFound = (Actor) bossListC.get(i);
+			if (board.overlaps(player, (Actor) fadeEffects.get(i), 0, 0)) {
+				targetFound = (Actor) fadeEffects.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -535,11 +775,11 @@ public class GameScene {
 	public void spawnBulletAt(Actor player) {
 		Actor shot = new Actor();
 		// A single shot starts at the actor's position with -5 and -5 passed to bind. It goes to
-		// bulletList, not to crates like spawnShotsAt.
+		// angledShots, not to angledShotsAlt like spawnShotsAt.
 		shot.bind(bulletFrames, -5, -5, player.x, player.y, 1, 0);
 		// Draws from random give a kills value from 150 to 209; nextInt(60) yields 0 to 59.
 		shot.kills = 150 + random.nextInt(60);
-		bulletList.add(shot);
+		angledShots.add(shot);
 	}
 
 	void spawnEffectsF() {
@@ -561,7 +801,7 @@ public class GameScene {
 			// player.x. Each has its own random kills value of 150 to 209.
 			shot.bind(bulletFrames, 0, 0, player.x - 20 + (i * 10), player.y + 50, 1, 0);
 			shot.kills = 150 + random.nextInt(60);
-			crates.add(shot);
+			angledShotsAlt.add(shot);
 		}
 	}
 
@@ -581,10 +821,10 @@ public class GameScene {
 		for (int i = 0; i < 2; i++) {
 			Actor bubble = new Actor();
 			// Two bubbles at x offsets -20 and -10 from player.x, 50 below its y. Unlike
-			// spawnShotsAt, they are added to dropGroupC and bound with 0 where the shots pass 1.
+			// spawnShotsAt, they are added to fastAngledShots and bound with 0 where the shots pass 1.
 			bubble.bind(bulletFrames, 0, 0, player.x - 20 + (i * 10), player.y + 50, 0, 0);
 			bubble.kills = 150 + random.nextInt(60);
-			dropGroupC.add(bubble);
+			fastAngledShots.add(bubble);
 		}
 	}
 
@@ -609,7 +849,7 @@ public class GameScene {
 			// Unlike the other spawnAt methods, the hazard gets no kills value and is bound with 3
 			// where the shots pass 1.
 			hazard.bind(bossSprite2, 0, 0, player.x, player.y + 50, 3, 0);
-			dropGroupD.add(hazard);
+			straightShots.add(hazard);
 		}
 	}
 
@@ -618,9 +858,9 @@ public class GameScene {
 		if (currentTime - lastShotI >= 700) {
 			for (int i = 0; i < 1; ++i) {
 				Actor bullet = new Actor();
-				// Same timing and start point as spawnEffectsH, with bannerSprite, added to
+				// Same timing and start point as spawnEffectsH, with whaleSprite, added to
 				// bossWaveNine.
-				bullet.bind(bannerSprite, 0, 0, 240, -120, 1, 0);
+				bullet.bind(whaleSprite, 0, 0, 240, -120, 1, 0);
 				bullet.move(board, 0.8f, 0.8f);
 				bossWaveNine.add(bullet);
 			}
@@ -628,4 +868,4579 @@ public class GameScene {
 		}
 	}
 
+	/**
+	 * Advances and draws one frame. screenState selects the screen: 0 is the scrolling background
+	 * with the player, 3 is the help screen and 1 is the game. Any other value, including the
+	 * starting 100, draws nothing. In play, each list is moved, drawn, checked for hits and
+	 * trimmed, in that order, and the HUD and spawning come last.
+	 */
+	public void updateAndDraw() {
+		// All drawing happens while holding the lock on gl. gl starts as null and must be set
+		// before the first frame, because synchronizing on null throws a NullPointerException.
+		synchronized (gl) {
+			if (screenState == 0) {
+				// On this screen the layers scroll and wrap as in play, but they do not count
+				// progress.
+				for (int o = 0; o < backLayerItems.size(); o++) {
+					if (!gameFrozen) {
+						((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems.get(o)).y + 2;
+					}
+					((Actor) backLayerItems.get(o)).render(board);
+					// A layer that scrolls past the bottom jumps up 1600 units. At 2 units per
+					// frame, each layer wraps once every 800 frames.
+					if (((Actor) backLayerItems.get(o)).top > board.screenHeight) {
+						((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems
+								.get(o)).y - 1600;
+					}
+				}
+				player.render(board);
+				player.advance(0.1f);
+				for (int index = 0; index < effectItems.size(); index++) {
+					((Actor) effectItems.get(index)).render(board);
+					if (screenState == 1) {
+						effectItems.remove(index);
+						index--;
+					}
+				}
+			}
+			if (screenState == 3) {
+				helpScreen.render(board);
+				helpScreen.advance(0.1f);
+			}
+			if (screenState == 1) {
+				// background layers wrap around; every wrap advances the stage progress
+				if (stageNumber == 1) {
+					for (int o = 0; o < backLayerItems.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems.get(o)).y + 2;
+						}
+						((Actor) backLayerItems.get(o)).render(board);
+						// Every layer's wrap counts, so stageProgress climbs faster the more
+						// layers the list holds. The boss appears at 9.
+						if (((Actor) backLayerItems.get(o)).top > board.screenHeight) {
+							((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 2) {
+					for (int o = 0; o < backLayerItemsAlt.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) backLayerItemsAlt.get(o)).y = ((Actor) backLayerItemsAlt
+									.get(o)).y + 2;
+						}
+						((Actor) backLayerItemsAlt.get(o)).render(board);
+						if (((Actor) backLayerItemsAlt.get(o)).top > board.screenHeight) {
+							((Actor) backLayerItemsAlt.get(o)).y = ((Actor) backLayerItemsAlt
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 3) {
+					for (int o = 0; o < enemyWave3.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave3.get(o)).y = ((Actor) enemyWave3
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave3.get(o)).render(board);
+						if (((Actor) enemyWave3.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave3.get(o)).y = ((Actor) enemyWave3
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 4) {
+					for (int o = 0; o < enemyWave4.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave4.get(o)).y = ((Actor) enemyWave4
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave4.get(o)).render(board);
+						if (((Actor) enemyWave4.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave4.get(o)).y = ((Actor) enemyWave4
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 5) {
+					for (int o = 0; o < enemyWave5.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave5.get(o)).y = ((Actor) enemyWave5
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave5.get(o)).render(board);
+						if (((Actor) enemyWave5.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave5.get(o)).y = ((Actor) enemyWave5
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 6) {
+					for (int o = 0; o < enemyWave6.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave6.get(o)).y = ((Actor) enemyWave6
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave6.get(o)).render(board);
+						if (((Actor) enemyWave6.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave6.get(o)).y = ((Actor) enemyWave6
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+
+				if (stageNumber == 7) {
+					for (int o = 0; o < enemyWave7.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave7.get(o)).y = ((Actor) enemyWave7
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave7.get(o)).render(board);
+						if (((Actor) enemyWave7.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave7.get(o)).y = ((Actor) enemyWave7
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				if (stageNumber == 8) {
+					for (int o = 0; o < enemyWave8.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave8.get(o)).y = ((Actor) enemyWave8
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave8.get(o)).render(board);
+						if (((Actor) enemyWave8.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave8.get(o)).y = ((Actor) enemyWave8
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+
+				if (stageNumber == 9) {
+					for (int o = 0; o < enemyWave9.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave9.get(o)).y = ((Actor) enemyWave9
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave9.get(o)).render(board);
+						if (((Actor) enemyWave9.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave9.get(o)).y = ((Actor) enemyWave9
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+
+				// Stage 11 reuses the stage 10 layers. The background keeps scrolling during the
+				// exit sequence, and its wraps drive stageProgress for that sequence.
+				if (stageNumber == 10||stageNumber == 11) {
+					for (int o = 0; o < enemyWave10.size(); o++) {
+						if (!gameFrozen) {
+							((Actor) enemyWave10.get(o)).y = ((Actor) enemyWave10
+									.get(o)).y + 2;
+						}
+						((Actor) enemyWave10.get(o)).render(board);
+						if (((Actor) enemyWave10.get(o)).top > board.screenHeight) {
+							((Actor) enemyWave10.get(o)).y = ((Actor) enemyWave10
+									.get(o)).y - 1600;
+							stageProgress++;
+						}
+					}
+				}
+				// Stage 12 draws and animates enemyWave12 in place instead of scrolling it.
+				// bonusTriggered makes the banner spawn only once. It is set inside the loop, so
+				// an empty list never spawns the banner.
+				if (stageNumber == 12) {
+					for (int o = 0; o < enemyWave12.size(); o++) {
+						((Actor) enemyWave12.get(o)).render(board);
+						((Actor) enemyWave12.get(o)).advance(0.1f);
+						if (bonusTriggered == 0) {
+							spawnBottomBanner();
+							bonusTriggered = 1;
+						}
+					}
+				}
+
+				for (int index = 0; index < hazardsA.size(); index++) {
+
+					// hazardsA are drawn only while not frozen, so they drop out of view during a
+					// freeze and start growing again after it. They are removed once scaleX passes
+					// 12, for example after 220 frames from scale 1 at 0.05 per frame.
+					if (!gameFrozen) {
+						((Actor) hazardsA.get(index)).move(board, 0.05f, 0.05f);
+						((Actor) hazardsA.get(index)).render(board);
+						if (((Actor) hazardsA.get(index)).scaleX > 12) {
+							hazardsA.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// The damage each missile hit does falls as the enemy gets tougher across the
+				// lists below: 50, 40, 40, 20, 17, 15, 13, 10, 10, 5 and 5.
+				for (int a = 0; a < blockList.size(); a++) {
+					if (!gameFrozen) {
+						((Actor) blockList.get(a)).y = ((Actor) blockList.get(a)).y + 1;
+					}
+					((Actor) blockList.get(a)).render(board);
+					((Actor) blockList.get(a)).advance(0.1f);
+
+					Actor m = findMissileHit((Actor) blockList.get(a));
+
+					// y 900 is the bottom cutoff for all falling enemies. At 1 unit per frame from
+					// y 0, that is 900 frames.
+					if (((Actor) blockList.get(a)).y >= 900) {
+						blockList.remove(a);
+						a--;
+					}
+					if (m != null) {
+						spawnRingSpark((Actor) blockList.get(a));
+						((Actor) blockList.get(a)).lifetime -= 50;
+
+						if (((Actor) blockList.get(a)).lifetime <= 0) {
+							spawnSparkBurst((Actor) blockList.get(a));
+							spawnExplosion((Actor) blockList.get(a));
+							blockList.remove(a);
+							a--;
+						}
+						// The missile is marked finished whether or not the enemy dies, and its
+						// own list drops it on that list's next pass.
+						m.finished = true;
+					}
+				}
+
+				for (int g = 0; g < blockListAlt.size(); g++) {
+					if (!gameFrozen) {
+						((Actor) blockListAlt.get(g)).y = ((Actor) blockListAlt
+								.get(g)).y + 1;
+					}
+					((Actor) blockListAlt.get(g)).render(board);
+					((Actor) blockListAlt.get(g)).advance(0.1f);
+
+					// This is an exact float test. The shot at y 80 fires only because these
+					// enemies move in whole units from a whole-number start, so a fractional speed
+					// or start would skip it.
+					if (((Actor) blockListAlt.get(g)).y == 80) {
+						spawnBulletAt((Actor) blockListAlt.get(g));
+					}
+
+					Actor n = findMissileHit((Actor) blockListAlt.get(g));
+					if (((Actor) blockListAlt.get(g)).y >= 900) {
+						blockListAlt.remove(g);
+						g--;
+					}
+					if (n != null) {
+						spawnRingSpark((Actor) blockListAlt.get(g));
+						((Actor) blockListAlt.get(g)).lifetime -= 40;
+
+						if (((Actor) blockListAlt.get(g)).lifetime <= 0
+								|| ((Actor) blockListAlt.get(g)).y >= 900) {
+							spawnSparkBurst((Actor) blockListAlt.get(g));
+							spawnExplosion((Actor) blockListAlt.get(g));
+							blockListAlt.remove(g);
+							g--;
+						}
+						n.finished = true;
+					}
+				}
+
+				for (int u = 0; u < spreadBlocks.size(); u++) {
+					if (!gameFrozen) {
+						((Actor) spreadBlocks.get(u)).y = ((Actor) spreadBlocks
+								.get(u)).y + 1;
+					}
+					((Actor) spreadBlocks.get(u)).render(board);
+					((Actor) spreadBlocks.get(u)).advance(0.1f);
+
+					if (((Actor) spreadBlocks.get(u)).y == 80) {
+						spawnShotsAt((Actor) spreadBlocks.get(u));
+					}
+
+					Actor p = findMissileHit((Actor) spreadBlocks.get(u));
+					if (((Actor) spreadBlocks.get(u)).y >= 900) {
+						spreadBlocks.remove(u);
+						u--;
+					}
+					if (p != null) {
+						spawnRingSpark((Actor) spreadBlocks.get(u));
+						((Actor) spreadBlocks.get(u)).lifetime -= 40;
+
+						if (((Actor) spreadBlocks.get(u)).lifetime <= 0) {
+							spawnSparkBurst((Actor) spreadBlocks.get(u));
+							spawnExplosion((Actor) spreadBlocks.get(u));
+							spreadBlocks.remove(u);
+							u--;
+						}
+						p.finished = true;
+					}
+				}
+
+				for (int w = 0; w < twinShotBlocks.size(); w++) {
+					if (!gameFrozen) {
+						((Actor) twinShotBlocks.get(w)).y = ((Actor) twinShotBlocks
+								.get(w)).y + 1;
+					}
+					((Actor) twinShotBlocks.get(w)).render(board);
+					((Actor) twinShotBlocks.get(w)).advance(0.1f);
+
+					// Fires twice on the way down, at y 50 and at y 400.
+					if (((Actor) twinShotBlocks.get(w)).y == 50
+							|| ((Actor) twinShotBlocks.get(w)).y == 400) {
+						spawnTopShot((Actor) twinShotBlocks.get(w));
+					}
+
+					Actor r = findMissileHit((Actor) twinShotBlocks.get(w));
+					if (((Actor) twinShotBlocks.get(w)).y >= 900) {
+						twinShotBlocks.remove(w);
+						w--;
+					}
+					if (r != null) {
+						spawnRingSpark((Actor) twinShotBlocks.get(w));
+						((Actor) twinShotBlocks.get(w)).lifetime -= 20;
+
+						if (((Actor) twinShotBlocks.get(w)).lifetime <= 0) {
+							spawnSparkBurst((Actor) twinShotBlocks.get(w));
+							spawnExplosion((Actor) twinShotBlocks.get(w));
+							twinShotBlocks.remove(w);
+							w--;
+						}
+						r.finished = true;
+					}
+				}
+
+				for (int z = 0; z < zigzagBlocks.size(); z++) {
+					if (!gameFrozen) {
+						((Actor) zigzagBlocks.get(z)).y = ((Actor) zigzagBlocks
+								.get(z)).y + 1;
+					}
+					// Sideways steps happen only strictly inside each band. With whole-number y,
+					// 100 to 150 gives 49 steps right, 200 to 300 gives 99 left and 350 to 400
+					// gives 49 right, a net drift of one unit left.
+					if (((Actor) zigzagBlocks.get(z)).y > 100
+							&& ((Actor) zigzagBlocks.get(z)).y < 150) {
+						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
+								.get(z)).x + 1;
+					} else if (((Actor) zigzagBlocks.get(z)).y > 200
+							&& ((Actor) zigzagBlocks.get(z)).y < 300) {
+						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
+								.get(z)).x - 1;
+					} else if (((Actor) zigzagBlocks.get(z)).y > 350
+							&& ((Actor) zigzagBlocks.get(z)).y < 400) {
+						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
+								.get(z)).x + 1;
+					}
+
+					((Actor) zigzagBlocks.get(z)).render(board);
+					((Actor) zigzagBlocks.get(z)).advance(0.1f);
+
+					// Bursts fire at the band edges 100, 200, 350 and 400, where x does not
+					// change.
+					if (((Actor) zigzagBlocks.get(z)).y == 100
+							|| ((Actor) zigzagBlocks.get(z)).y == 200
+							|| ((Actor) zigzagBlocks.get(z)).y == 350
+							|| ((Actor) zigzagBlocks.get(z)).y == 400) {
+						spawnBubblesAt((Actor) zigzagBlocks.get(z));
+					}
+
+					Actor s = findMissileHit((Actor) zigzagBlocks.get(z));
+					if (((Actor) zigzagBlocks.get(z)).y >= 900) {
+						zigzagBlocks.remove(z);
+						z--;
+					}
+					if (s != null) {
+						spawnRingSpark((Actor) zigzagBlocks.get(z));
+						((Actor) zigzagBlocks.get(z)).lifetime -= 17;
+
+						if (((Actor) zigzagBlocks.get(z)).lifetime <= 0) {
+							spawnSparkBurst((Actor) zigzagBlocks.get(z));
+							spawnExplosion((Actor) zigzagBlocks.get(z));
+							zigzagBlocks.remove(z);
+							z--;
+						}
+						s.finished = true;
+					}
+				}
+
+				for (int index = 0; index < homingBlocks.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) homingBlocks.get(index)).y = ((Actor) homingBlocks.get(index)).y + 1;
+					}
+					// Alternating bands swing the enemy left and right. The first band is only 50
+					// wide, so the swing goes 49 right, 99 left, 99 right and so on, ending about
+					// 50 units left of where it started by y 800.
+					if (((Actor) homingBlocks.get(index)).y > 50
+							&& ((Actor) homingBlocks.get(index)).y < 100) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 100
+							&& ((Actor) homingBlocks.get(index)).y < 200) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 200
+							&& ((Actor) homingBlocks.get(index)).y < 300) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 300
+							&& ((Actor) homingBlocks.get(index)).y < 400) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 400
+							&& ((Actor) homingBlocks.get(index)).y < 500) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 500
+							&& ((Actor) homingBlocks.get(index)).y < 600) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 600
+							&& ((Actor) homingBlocks.get(index)).y < 700) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
+					} else if (((Actor) homingBlocks.get(index)).y > 700
+							&& ((Actor) homingBlocks.get(index)).y < 800) {
+						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
+					}
+
+					((Actor) homingBlocks.get(index)).render(board);
+					((Actor) homingBlocks.get(index)).advance(0.1f);
+
+					// Three homing shots fire at y 50, 70 and 90, 20 frames apart, and y 50 also
+					// fires a spread.
+					if (((Actor) homingBlocks.get(index)).y == 50
+							|| ((Actor) homingBlocks.get(index)).y == 70
+							|| ((Actor) homingBlocks.get(index)).y == 90) {
+						spawnHomingShot((Actor) homingBlocks.get(index));
+					}
+
+					if (((Actor) homingBlocks.get(index)).y == 50) {
+						spawnShotsAt((Actor) homingBlocks.get(index));
+					}
+
+					Actor x = findMissileHit((Actor) homingBlocks.get(index));
+					if (((Actor) homingBlocks.get(index)).y >= 900) {
+						homingBlocks.remove(index);
+						index--;
+					}
+					if (x != null) {
+						spawnRingSpark((Actor) homingBlocks.get(index));
+						((Actor) homingBlocks.get(index)).lifetime -= 15;
+
+						if (((Actor) homingBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) homingBlocks.get(index));
+							spawnExplosion((Actor) homingBlocks.get(index));
+							homingBlocks.remove(index);
+							index--;
+						}
+						x.finished = true;
+					}
+				}
+
+				for (int index = 0; index < sniperBlocks.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) sniperBlocks.get(index)).y = ((Actor) sniperBlocks.get(index)).y + 1;
+					}
+					// Sways exactly like homingBlocks.
+					if (((Actor) sniperBlocks.get(index)).y > 50
+							&& ((Actor) sniperBlocks.get(index)).y < 100) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 100
+							&& ((Actor) sniperBlocks.get(index)).y < 200) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 200
+							&& ((Actor) sniperBlocks.get(index)).y < 300) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 300
+							&& ((Actor) sniperBlocks.get(index)).y < 400) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 400
+							&& ((Actor) sniperBlocks.get(index)).y < 500) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 500
+							&& ((Actor) sniperBlocks.get(index)).y < 600) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 600
+							&& ((Actor) sniperBlocks.get(index)).y < 700) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
+					} else if (((Actor) sniperBlocks.get(index)).y > 700
+							&& ((Actor) sniperBlocks.get(index)).y < 800) {
+						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
+					}
+
+					((Actor) sniperBlocks.get(index)).render(board);
+					((Actor) sniperBlocks.get(index)).advance(0.1f);
+
+					// Shots fire at y 50 and 90, with extra sparks at 50.
+					if (((Actor) sniperBlocks.get(index)).y == 50
+							|| ((Actor) sniperBlocks.get(index)).y == 90) {
+						spawnShotsAt((Actor) sniperBlocks.get(index));
+					}
+
+					if (((Actor) sniperBlocks.get(index)).y == 50) {
+						spawnSniperSparks((Actor) sniperBlocks.get(index));
+					}
+
+					Actor z = findMissileHit((Actor) sniperBlocks.get(index));
+					if (((Actor) sniperBlocks.get(index)).y >= 900) {
+						sniperBlocks.remove(index);
+						index--;
+					}
+					if (z != null) {
+						spawnRingSpark((Actor) sniperBlocks.get(index));
+						((Actor) sniperBlocks.get(index)).lifetime -= 13;
+
+						if (((Actor) sniperBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) sniperBlocks.get(index));
+							spawnExplosion((Actor) sniperBlocks.get(index));
+							sniperBlocks.remove(index);
+							index--;
+						}
+						z.finished = true;
+					}
+				}
+
+				for (int index = 0; index < coralBlocks.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) coralBlocks.get(index)).y = ((Actor) coralBlocks
+								.get(index)).y + 1;
+					}
+					if (((Actor) coralBlocks.get(index)).y > 50
+							&& ((Actor) coralBlocks.get(index)).y < 100) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 100
+							&& ((Actor) coralBlocks.get(index)).y < 200) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 200
+							&& ((Actor) coralBlocks.get(index)).y < 300) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 300
+							&& ((Actor) coralBlocks.get(index)).y < 400) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 400
+							&& ((Actor) coralBlocks.get(index)).y < 500) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 500
+							&& ((Actor) coralBlocks.get(index)).y < 600) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 600
+							&& ((Actor) coralBlocks.get(index)).y < 700) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) coralBlocks.get(index)).y > 700
+							&& ((Actor) coralBlocks.get(index)).y < 800) {
+						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+								.get(index)).x - 1;
+					}
+
+					((Actor) coralBlocks.get(index)).render(board);
+					((Actor) coralBlocks.get(index)).advance(0.1f);
+
+					// Side missiles fire at y 50, 250 and 450, 200 frames apart.
+					if (((Actor) coralBlocks.get(index)).y == 50
+							|| ((Actor) coralBlocks.get(index)).y == 250
+							|| ((Actor) coralBlocks.get(index)).y == 450) {
+						spawnSideMissile((Actor) coralBlocks.get(index));
+					}
+
+					Actor g = findMissileHit((Actor) coralBlocks.get(index));
+					if (((Actor) coralBlocks.get(index)).y >= 900) {
+						coralBlocks.remove(index);
+						index--;
+					}
+					if (g != null) {
+						spawnRingSpark((Actor) coralBlocks.get(index));
+						((Actor) coralBlocks.get(index)).lifetime -= 10;
+
+						if (((Actor) coralBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) coralBlocks.get(index));
+							spawnExplosion((Actor) coralBlocks.get(index));
+							coralBlocks.remove(index);
+							index--;
+						}
+						g.finished = true;
+					}
+				}
+
+				for (int index = 0; index < anchors.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) anchors.get(index)).y = ((Actor) anchors
+								.get(index)).y + 1;
+					}
+					if (((Actor) anchors.get(index)).y > 50
+							&& ((Actor) anchors.get(index)).y < 100) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x + 1;
+					} else if (((Actor) anchors.get(index)).y > 100
+							&& ((Actor) anchors.get(index)).y < 200) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x - 1;
+					} else if (((Actor) anchors.get(index)).y > 200
+							&& ((Actor) anchors.get(index)).y < 300) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x + 1;
+					} else if (((Actor) anchors.get(index)).y > 300
+							&& ((Actor) anchors.get(index)).y < 400) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x - 1;
+					} else if (((Actor) anchors.get(index)).y > 400
+							&& ((Actor) anchors.get(index)).y < 500) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x + 1;
+					} else if (((Actor) anchors.get(index)).y > 500
+							&& ((Actor) anchors.get(index)).y < 600) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x - 1;
+					} else if (((Actor) anchors.get(index)).y > 600
+							&& ((Actor) anchors.get(index)).y < 700) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x + 1;
+					} else if (((Actor) anchors.get(index)).y > 700
+							&& ((Actor) anchors.get(index)).y < 800) {
+						((Actor) anchors.get(index)).x = ((Actor) anchors
+								.get(index)).x - 1;
+					}
+
+					((Actor) anchors.get(index)).render(board);
+					((Actor) anchors.get(index)).advance(0.1f);
+
+					// Coins drop at y 50 and 250.
+					if (((Actor) anchors.get(index)).y == 50
+							|| ((Actor) anchors.get(index)).y == 250) {
+						spawnDroppedCoins((Actor) anchors.get(index));
+					}
+
+					Actor h = findMissileHit((Actor) anchors.get(index));
+					if (((Actor) anchors.get(index)).y >= 900) {
+						anchors.remove(index);
+						index--;
+					}
+					if (h != null) {
+						spawnRingSpark((Actor) anchors.get(index));
+						((Actor) anchors.get(index)).lifetime -= 10;
+
+						if (((Actor) anchors.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) anchors.get(index));
+							spawnExplosion((Actor) anchors.get(index));
+							anchors.remove(index);
+							index--;
+						}
+						h.finished = true;
+					}
+				}
+
+				for (int index = 0; index < heavyBlocks.size(); index++) {
+					// With half-unit steps, these bands are half as wide as homingBlocks' but each
+					// takes the same number of frames. From y 0, the 900 cutoff is 1800 frames
+					// away.
+					if (!gameFrozen) {
+						((Actor) heavyBlocks.get(index)).y = (float) (((Actor) heavyBlocks
+								.get(index)).y + .5);
+					}
+					if (((Actor) heavyBlocks.get(index)).y > 50
+							&& ((Actor) heavyBlocks.get(index)).y < 75) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 75
+							&& ((Actor) heavyBlocks.get(index)).y < 125) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 125
+							&& ((Actor) heavyBlocks.get(index)).y < 175) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 175
+							&& ((Actor) heavyBlocks.get(index)).y < 225) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 225
+							&& ((Actor) heavyBlocks.get(index)).y < 275) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 275
+							&& ((Actor) heavyBlocks.get(index)).y < 325) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 325
+							&& ((Actor) heavyBlocks.get(index)).y < 375) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 375
+							&& ((Actor) heavyBlocks.get(index)).y < 425) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 425
+							&& ((Actor) heavyBlocks.get(index)).y < 475) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 475
+							&& ((Actor) heavyBlocks.get(index)).y < 525) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 525
+							&& ((Actor) heavyBlocks.get(index)).y < 575) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 575
+							&& ((Actor) heavyBlocks.get(index)).y < 625) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 625
+							&& ((Actor) heavyBlocks.get(index)).y < 675) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 675
+							&& ((Actor) heavyBlocks.get(index)).y < 725) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 725
+							&& ((Actor) heavyBlocks.get(index)).y < 775) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) heavyBlocks.get(index)).y > 775
+							&& ((Actor) heavyBlocks.get(index)).y < 800) {
+						((Actor) heavyBlocks.get(index)).x = ((Actor) heavyBlocks
+								.get(index)).x - 1;
+					}
+					((Actor) heavyBlocks.get(index)).render(board);
+					((Actor) heavyBlocks.get(index)).advance(0.1f);
+
+					// Exact tests at 50, 200 and 300 still work with 0.5 steps, because halves add
+					// exactly in floating point.
+					if (((Actor) heavyBlocks.get(index)).y == 50
+							|| ((Actor) heavyBlocks.get(index)).y == 200
+							|| ((Actor) heavyBlocks.get(index)).y == 300) {
+						spawnDebrisRing((Actor) heavyBlocks.get(index));
+					}
+
+					// spawnBarrage fires only for a heavy block that starts above y -90 and moves
+					// down through it.
+					if (((Actor) heavyBlocks.get(index)).y == -90) {
+						spawnBarrage((Actor) heavyBlocks.get(index));
+					}
+
+					Actor j = findMissileHit((Actor) heavyBlocks.get(index));
+					if (((Actor) heavyBlocks.get(index)).y >= 900) {
+						heavyBlocks.remove(index);
+						index--;
+					}
+					if (j != null) {
+						spawnRingSpark((Actor) heavyBlocks.get(index));
+						((Actor) heavyBlocks.get(index)).lifetime -= 5;
+
+						if (((Actor) heavyBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) heavyBlocks.get(index));
+							spawnExplosion((Actor) heavyBlocks.get(index));
+							spawnShockwave((Actor) heavyBlocks.get(index));
+							heavyBlocks.remove(index);
+							index--;
+						}
+						j.finished = true;
+					}
+				}
+
+				for (int index = 0; index < escortBlocks.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) escortBlocks.get(index)).y = (float) (((Actor) escortBlocks
+								.get(index)).y + .5);
+					}
+					// Snapping back to 350 keeps escorts bobbing between 350 and 400, so the y >=
+					// 900 exit below never applies to them. They leave only by being shot down or
+					// when the last boss is nearly beaten.
+					if (((Actor) escortBlocks.get(index)).y >= 400) {
+						((Actor) escortBlocks.get(index)).y = 350;
+					}
+					((Actor) escortBlocks.get(index)).render(board);
+					((Actor) escortBlocks.get(index)).advance(0.1f);
+
+					// Escorts climb by 0.5 from 350 and are snapped back once they reach 400, so y
+					// lands exactly on 399 once per cycle: 350 + 98 × 0.5 = 399. That gives one
+					// bullet every 100 frames. A step or start that never lands on 399 would never
+					// fire.
+					if (((Actor) escortBlocks.get(index)).y == 399) {
+						spawnBulletAt((Actor) escortBlocks.get(index));
+					}
+
+					// The removal test below reads bossWaveTen.get(0), so escorts may only exist
+					// while the last boss is still in that list.
+					Actor v = findMissileHit((Actor) escortBlocks.get(index));
+					// escorts vanish once the last boss is nearly beaten
+					if (((Actor) escortBlocks.get(index)).y >= 900
+							|| ((Actor) bossWaveTen.get(0)).lifetime <= 1) {
+						escortBlocks.remove(index);
+						index--;
+					}
+					if (v != null) {
+						spawnRingSpark((Actor) escortBlocks.get(index));
+						((Actor) escortBlocks.get(index)).lifetime -= 5;
+
+						if (((Actor) escortBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) escortBlocks.get(index));
+							spawnExplosion((Actor) escortBlocks.get(index));
+							spawnShockwave((Actor) escortBlocks.get(index));
+							escortBlocks.remove(index);
+							index--;
+						}
+						v.finished = true;
+					}
+				}
+
+				// Boss blocks run in stage order, and each one tests stageProgress again. Its boss
+				// list is only drawn and updated after nine background wraps.
+				if (stageProgress >= 9) {
+					if (stageNumber == 1) {
+						for (int index = 0; index < bossWaveOne.size(); index++) {
+							((Actor) bossWaveOne.get(index)).render(board);
+							((Actor) bossWaveOne.get(index)).advance(0.1f);
+							// This exact test fires once while the boss descends 1 unit per frame.
+							// It switches tracks and drops the coins. It depends on the boss
+							// starting at a whole-number y at or above -90, and it checks y before
+							// this frame's move.
+							if (((Actor) bossWaveOne.get(index)).y == -90) {
+								switchToTrackTwo();
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveOne.get(index)).y = ((Actor) bossWaveOne
+										.get(index)).y + 1;
+
+								// The boss stops descending at y 70. From then on it only follows
+								// the player sideways.
+								if (((Actor) bossWaveOne.get(index)).y >= 70) {
+									((Actor) bossWaveOne.get(index)).y = 70;
+								}
+
+								// Moving one unit per frame toward player.x can step past a
+								// fractional player.x and back again, so the boss jitters by one
+								// unit while the player stands still.
+								if (((Actor) bossWaveOne.get(index)).x
+										- player.x < 0 && !bossOneDefeated) {
+									((Actor) bossWaveOne.get(index)).x = ((Actor) bossWaveOne
+											.get(index)).x + 1;
+								} else if (((Actor) bossWaveOne.get(index)).x
+										- player.x > 0 && !bossOneDefeated) {
+									((Actor) bossWaveOne.get(index)).x = ((Actor) bossWaveOne
+											.get(index)).x - 1;
+								}
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveOne
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveOne
+										.get(index));
+								((Actor) bossWaveOne.get(index)).lifetime -= 1.2;
+
+								// The order here matters. The defeated flag is set before removal,
+								// so the icon and health-bar loops later in this frame drop their
+								// entries. stageNumber moves on only after the boss has left its
+								// list.
+								if (((Actor) bossWaveOne.get(index)).lifetime <= 0) {
+									spawnBomb((Actor) bossWaveOne
+											.get(index));
+									spawnSparkBurst((Actor) bossWaveOne
+											.get(index));
+
+									bossOneDefeated = true;
+
+									spawnFlash((Actor) bossWaveOne
+											.get(index));
+
+									bossWaveOne.remove(index);
+									index--;
+									switchToTrackOne();
+
+									stageNumber++;
+									// Resetting progress to 0 has three effects. The boss blocks
+									// after this one all require progress >= 9, so the next
+									// stage's boss does not start in this same frame. The wrap
+									// count starts over toward the next boss. And spawnBubbles
+									// runs until the stage's first wrap.
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 2) {
+						for (int index = 0; index < bossWaveTwo.size(); index++) {
+							((Actor) bossWaveTwo.get(index)).render(board);
+							((Actor) bossWaveTwo.get(index)).advance(0.1f);
+							// Unlike the first boss, this arrival also raises enemiesDefeated,
+							// which picks this boss's icon and health bar below.
+							if (((Actor) bossWaveTwo.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveTwo.get(index)).y = ((Actor) bossWaveTwo
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveTwo.get(index)).y >= 70) {
+									((Actor) bossWaveTwo.get(index)).y = 70;
+								}
+
+								if (((Actor) bossWaveTwo.get(index)).x
+										- player.x < 0 && !bossTwoDefeated) {
+									((Actor) bossWaveTwo.get(index)).x = ((Actor) bossWaveTwo
+											.get(index)).x + 1;
+								} else if (((Actor) bossWaveTwo.get(index)).x
+										- player.x > 0 && !bossTwoDefeated) {
+									((Actor) bossWaveTwo.get(index)).x = ((Actor) bossWaveTwo
+											.get(index)).x - 1;
+								}
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveTwo
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveTwo
+										.get(index));
+								((Actor) bossWaveTwo.get(index)).lifetime -= .9;
+
+								if (((Actor) bossWaveTwo.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveTwo
+											.get(index));
+
+									spawnBomb((Actor) bossWaveTwo
+											.get(index));
+
+									bossTwoDefeated = true;
+
+									spawnFlash((Actor) bossWaveTwo
+											.get(index));
+
+									bossWaveTwo.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 3) {
+						for (int index = 0; index < bossWaveThree.size(); index++) {
+							((Actor) bossWaveThree.get(index)).render(board);
+							((Actor) bossWaveThree.get(index)).advance(0.1f);
+							if (((Actor) bossWaveThree.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveThree.get(index)).y = ((Actor) bossWaveThree
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveThree.get(index)).y >= 70) {
+									((Actor) bossWaveThree.get(index)).y = 70;
+								}
+
+								if (((Actor) bossWaveThree.get(index)).x
+										- player.x < 0 && !bossThreeDefeated) {
+									((Actor) bossWaveThree.get(index)).x = ((Actor) bossWaveThree
+											.get(index)).x + 1;
+								} else if (((Actor) bossWaveThree.get(index)).x
+										- player.x > 0 && !bossThreeDefeated) {
+									((Actor) bossWaveThree.get(index)).x = ((Actor) bossWaveThree
+											.get(index)).x - 1;
+								}
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveThree
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveThree
+										.get(index));
+								((Actor) bossWaveThree.get(index)).lifetime -= .8;
+
+								if (((Actor) bossWaveThree.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveThree
+											.get(index));
+
+									spawnBomb((Actor) bossWaveThree
+											.get(index));
+
+									bossThreeDefeated = true;
+
+									spawnFlash((Actor) bossWaveThree
+											.get(index));
+
+									bossWaveThree.remove(index);
+									index--;
+									switchToTrackOne();
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 4) {
+						for (int index = 0; index < bossWaveFour.size(); index++) {
+							((Actor) bossWaveFour.get(index)).render(board);
+							((Actor) bossWaveFour.get(index)).advance(0.1f);
+							if (((Actor) bossWaveFour.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveFour.get(index)).y = ((Actor) bossWaveFour
+										.get(index)).y + 1;
+
+								// Boss four only descends to 70 and does not follow the player.
+								if (((Actor) bossWaveFour.get(index)).y >= 70) {
+									((Actor) bossWaveFour.get(index)).y = 70;
+								}
+
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveFour
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveFour.get(index));
+								((Actor) bossWaveFour.get(index)).lifetime -= 1.3;
+
+								if (((Actor) bossWaveFour.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveFour.get(index));
+									spawnBomb((Actor) bossWaveFour
+											.get(index));
+
+									bossFourDefeated = true;
+
+									spawnFlash((Actor) bossWaveFour.get(index));
+
+									bossWaveFour.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 5) {
+						for (int index = 0; index < bossWaveFive.size(); index++) {
+							((Actor) bossWaveFive.get(index)).render(board);
+							((Actor) bossWaveFive.get(index)).advance(0.1f);
+							if (((Actor) bossWaveFive.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveFive.get(index)).y = ((Actor) bossWaveFive
+										.get(index)).y + 1;
+
+								// Bosses five to nine settle lower, at y 100.
+								if (((Actor) bossWaveFive.get(index)).y >= 100) {
+									((Actor) bossWaveFive.get(index)).y = 100;
+								}
+
+								if (((Actor) bossWaveFive.get(index)).x
+										- player.x < 0 && !bossFiveDefeated) {
+									((Actor) bossWaveFive.get(index)).x = ((Actor) bossWaveFive
+											.get(index)).x + 1;
+								} else if (((Actor) bossWaveFive.get(index)).x
+										- player.x > 0 && !bossFiveDefeated) {
+									((Actor) bossWaveFive.get(index)).x = ((Actor) bossWaveFive
+											.get(index)).x - 1;
+								}
+
+							}
+
+							// Aimed fire needs stageProgress above 9, that is, one more background
+							// wrap after the boss appeared. It also needs the boss within 2 units
+							// of the player on either side. Because the boss follows the player,
+							// it stays in that window once it has caught up.
+							if (stageProgress > 9 && (((Actor) bossWaveFive.get(index)).x
+									- player.x < 2 && ((Actor) bossWaveFive
+									.get(index)).x - player.x > -2)) {
+								spawnHazardAt((Actor) bossWaveFive.get(index));
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveFive
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveFive.get(index));
+								((Actor) bossWaveFive.get(index)).lifetime -= .8;
+
+								if (((Actor) bossWaveFive.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveFive.get(index));
+									spawnBomb((Actor) bossWaveFive
+											.get(index));
+
+									bossFiveDefeated = true;
+
+									spawnFlash((Actor) bossWaveFive.get(index));
+
+									bossWaveFive.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 6) {
+						for (int index = 0; index < bossWaveSix.size(); index++) {
+							((Actor) bossWaveSix.get(index)).render(board);
+							((Actor) bossWaveSix.get(index)).advance(0.1f);
+							if (((Actor) bossWaveSix.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveSix.get(index)).y = ((Actor) bossWaveSix
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveSix.get(index)).y >= 100) {
+									((Actor) bossWaveSix.get(index)).y = 100;
+								}
+
+								// Directions 0 (the initial value) and 2 both move right, and 1
+								// moves left. The direction flips after the move, at x >= 480 and
+								// at x <= 0.
+								if (bossSixDirection == 0 && !bossSixDefeated) {
+									((Actor) bossWaveSix.get(index)).x = ((Actor) bossWaveSix
+											.get(index)).x + 2;
+								}
+
+								if (bossSixDirection == 1 && !bossSixDefeated) {
+									((Actor) bossWaveSix.get(index)).x = ((Actor) bossWaveSix
+											.get(index)).x - 2;
+								}
+								if (bossSixDirection == 2 && !bossSixDefeated) {
+									((Actor) bossWaveSix.get(index)).x = ((Actor) bossWaveSix
+											.get(index)).x + 2;
+								}
+
+								if (((Actor) bossWaveSix.get(index)).x >= 480) {
+									bossSixDirection = 1;
+								}
+								if (((Actor) bossWaveSix.get(index)).x <= 0) {
+									bossSixDirection = 2;
+								}
+
+							}
+
+							// x must land exactly on 120, 240 or 360. With steps of 2 that needs
+							// an even starting x, and then a volley comes every 60 frames (120 /
+							// 2).
+							if (((Actor) bossWaveSix.get(index)).x == 120
+									|| ((Actor) bossWaveSix.get(index)).x == 240
+									|| ((Actor) bossWaveSix.get(index)).x == 360) {
+								spawnShotsAt((Actor) bossWaveSix.get(index));
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveSix
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveSix.get(index));
+								((Actor) bossWaveSix.get(index)).lifetime -= .7;
+
+								if (((Actor) bossWaveSix.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveSix.get(index));
+									spawnBomb((Actor) bossWaveSix
+											.get(index));
+
+									bossSixDefeated = true;
+
+									spawnFlash((Actor) bossWaveSix.get(index));
+
+									bossWaveSix.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 7) {
+						for (int index = 0; index < bossWaveSeven.size(); index++) {
+							((Actor) bossWaveSeven.get(index)).render(board);
+							((Actor) bossWaveSeven.get(index)).advance(0.1f);
+							if (((Actor) bossWaveSeven.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveSeven.get(index)).y = ((Actor) bossWaveSeven
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveSeven.get(index)).y >= 100) {
+									((Actor) bossWaveSeven.get(index)).y = 100;
+								}
+
+								if (bossSevenDirection == 0 && !bossSevenDefeated) {
+									((Actor) bossWaveSeven.get(index)).x = ((Actor) bossWaveSeven
+											.get(index)).x + 3;
+								}
+
+								if (bossSevenDirection == 1 && !bossSevenDefeated) {
+									((Actor) bossWaveSeven.get(index)).x = ((Actor) bossWaveSeven
+											.get(index)).x - 3;
+								}
+								if (bossSevenDirection == 2 && !bossSevenDefeated) {
+									((Actor) bossWaveSeven.get(index)).x = ((Actor) bossWaveSeven
+											.get(index)).x + 3;
+								}
+
+								if (((Actor) bossWaveSeven.get(index)).x >= 480) {
+									bossSevenDirection = 1;
+								}
+								if (((Actor) bossWaveSeven.get(index)).x <= 0) {
+									bossSevenDirection = 2;
+								}
+
+							}
+
+							// Steps of 3 reach 120, 240, 360 and the turn points 0 and 480 only
+							// from an x that is a multiple of 3. Top shots then come every 40
+							// frames (120 / 3).
+							if (((Actor) bossWaveSeven.get(index)).x == 120
+									|| ((Actor) bossWaveSeven.get(index)).x == 240
+									|| ((Actor) bossWaveSeven.get(index)).x == 360) {
+								spawnTopShot((Actor) bossWaveSeven.get(index));
+							}
+
+							if (((Actor) bossWaveSeven.get(index)).x == 0
+									|| ((Actor) bossWaveSeven.get(index)).x == 480) {
+								spawnShotsAt((Actor) bossWaveSeven.get(index));
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveSeven
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveSeven.get(index));
+								((Actor) bossWaveSeven.get(index)).lifetime -= .6;
+
+								if (((Actor) bossWaveSeven.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveSeven.get(index));
+									spawnBomb((Actor) bossWaveSeven
+											.get(index));
+
+									bossSevenDefeated = true;
+
+									spawnFlash((Actor) bossWaveSeven.get(index));
+
+									bossWaveSeven.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 8) {
+						for (int index = 0; index < bossWaveEight.size(); index++) {
+							((Actor) bossWaveEight.get(index)).render(board);
+							((Actor) bossWaveEight.get(index)).advance(0.1f);
+							if (((Actor) bossWaveEight.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveEight.get(index)).y = ((Actor) bossWaveEight
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveEight.get(index)).y >= 100) {
+									((Actor) bossWaveEight.get(index)).y = 100;
+								}
+
+								// Half-unit steps take 960 frames to cross from 0 to 480.
+								if (bossEightDirection == 0 && !bossEightDefeated) {
+									((Actor) bossWaveEight.get(index)).x = (float) (((Actor) bossWaveEight
+											.get(index)).x + .5);
+								}
+
+								if (bossEightDirection == 1 && !bossEightDefeated) {
+									((Actor) bossWaveEight.get(index)).x = (float) (((Actor) bossWaveEight
+											.get(index)).x - .5);
+								}
+								if (bossEightDirection == 2 && !bossEightDefeated) {
+									((Actor) bossWaveEight.get(index)).x = (float) (((Actor) bossWaveEight
+											.get(index)).x + .5);
+								}
+
+								if (((Actor) bossWaveEight.get(index)).x >= 480) {
+									bossEightDirection = 1;
+								}
+								if (((Actor) bossWaveEight.get(index)).x <= 0) {
+									bossEightDirection = 2;
+								}
+
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveEight
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveEight.get(index));
+								((Actor) bossWaveEight.get(index)).lifetime -= 1;
+
+								if (((Actor) bossWaveEight.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveEight.get(index));
+									spawnBomb((Actor) bossWaveEight
+											.get(index));
+
+									bossEightDefeated = true;
+
+									spawnFlash((Actor) bossWaveEight.get(index));
+
+									bossWaveEight.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 9) {
+						for (int index = 0; index < bossWaveNine.size(); index++) {
+							((Actor) bossWaveNine.get(index)).render(board);
+							((Actor) bossWaveNine.get(index)).advance(0.1f);
+							if (((Actor) bossWaveNine.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							if (!gameFrozen) {
+								((Actor) bossWaveNine.get(index)).y = ((Actor) bossWaveNine
+										.get(index)).y + 1;
+
+								if (((Actor) bossWaveNine.get(index)).y >= 100) {
+									((Actor) bossWaveNine.get(index)).y = 100;
+								}
+
+								if (bossNineDirection == 0 && !bossNineDefeated) {
+									((Actor) bossWaveNine.get(index)).x = (float) (((Actor) bossWaveNine
+											.get(index)).x + .5);
+								}
+
+								if (bossNineDirection == 1 && !bossNineDefeated) {
+									((Actor) bossWaveNine.get(index)).x = (float) (((Actor) bossWaveNine
+											.get(index)).x - .5);
+								}
+								if (bossNineDirection == 2 && !bossNineDefeated) {
+									((Actor) bossWaveNine.get(index)).x = (float) (((Actor) bossWaveNine
+											.get(index)).x + .5);
+								}
+
+								if (((Actor) bossWaveNine.get(index)).x >= 480) {
+									bossNineDirection = 1;
+								}
+								if (((Actor) bossWaveNine.get(index)).x <= 0) {
+									bossNineDirection = 2;
+								}
+
+							}
+
+							// Each multiple of 30 from 30 to 480 triggers a volley, 16 points per
+							// crossing. At 0.5 per frame that is one volley every 60 frames. The
+							// left wall at x 0 is not in the list.
+							if (((Actor) bossWaveNine.get(index)).x == 30
+									|| ((Actor) bossWaveNine.get(index)).x == 60
+									|| ((Actor) bossWaveNine.get(index)).x == 90
+									|| ((Actor) bossWaveNine.get(index)).x == 120
+									|| ((Actor) bossWaveNine.get(index)).x == 150
+									|| ((Actor) bossWaveNine.get(index)).x == 180
+									|| ((Actor) bossWaveNine.get(index)).x == 210
+									|| ((Actor) bossWaveNine.get(index)).x == 240
+									|| ((Actor) bossWaveNine.get(index)).x == 270
+									|| ((Actor) bossWaveNine.get(index)).x == 300
+									|| ((Actor) bossWaveNine.get(index)).x == 330
+									|| ((Actor) bossWaveNine.get(index)).x == 360
+									|| ((Actor) bossWaveNine.get(index)).x == 390
+									|| ((Actor) bossWaveNine.get(index)).x == 420
+									|| ((Actor) bossWaveNine.get(index)).x == 450
+									|| ((Actor) bossWaveNine.get(index)).x == 480) {
+								spawnShotsAt((Actor) bossWaveNine.get(index));
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveNine
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveNine.get(index));
+								((Actor) bossWaveNine.get(index)).lifetime -= .4;
+
+								if (((Actor) bossWaveNine.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveNine.get(index));
+									spawnBomb((Actor) bossWaveNine
+											.get(index));
+
+									bossNineDefeated = true;
+
+									spawnFlash((Actor) bossWaveNine.get(index));
+
+									bossWaveNine.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				for (int index = 0; index < bubbleShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleShots.get(index)).y = ((Actor) bubbleShots
+								.get(index)).y + 10;
+					}
+					((Actor) bubbleShots.get(index)).render(board);
+
+					if (((Actor) bubbleShots.get(index)).finished
+							|| ((Actor) bubbleShots.get(index)).right > 800) {
+						bubbleShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bubbleSpray.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleSpray.get(index)).moveAlongAngle(board,
+								((Actor) bubbleSpray.get(index)).kills, 3);
+					}
+					((Actor) bubbleSpray.get(index)).render(board);
+
+					if (((Actor) bubbleSpray.get(index)).finished
+							|| ((Actor) bubbleSpray.get(index)).right > 900) {
+						bubbleSpray.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bubbleRain.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleRain.get(index)).y = ((Actor) bubbleRain
+								.get(index)).y + 10;
+					}
+					((Actor) bubbleRain.get(index)).render(board);
+
+					if (((Actor) bubbleRain.get(index)).right > 1800) {
+						bubbleRain.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bubbleFan.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleFan.get(index)).moveAlongAngle(board,
+								((Actor) bubbleFan.get(index)).kills, 3);
+					}
+					((Actor) bubbleFan.get(index)).render(board);
+
+					if (((Actor) bubbleFan.get(index)).right > 1800) {
+						bubbleFan.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bubbleDrops.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleDrops.get(index)).y = ((Actor) bubbleDrops
+								.get(index)).y + 10;
+					}
+					((Actor) bubbleDrops.get(index)).render(board);
+
+					if (((Actor) bubbleDrops.get(index)).finished
+							|| ((Actor) bubbleDrops.get(index)).right > 1800) {
+						bubbleDrops.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bells.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bells.get(index)).y = ((Actor) bells
+								.get(index)).y + 4;
+					}
+					((Actor) bells.get(index)).render(board);
+
+					Actor u = findMissileHit((Actor) bells.get(index));
+
+					if (((Actor) bells.get(index)).finished
+							|| ((Actor) bells.get(index)).right > 1800) {
+						bells.remove(index);
+						index--;
+					}
+					if (u != null) {
+						spawnRingSpark((Actor) bells.get(index));
+						((Actor) bells.get(index)).lifetime -= 30;
+
+						if (((Actor) bells.get(index)).lifetime <= 0) {
+
+							spawnSpreadShot((Actor) bells.get(index));
+
+							bells.remove(index);
+							index--;
+						}
+						u.finished = true;
+					}
+				}
+
+				for (int index = 0; index < barrels.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) barrels.get(index)).y = ((Actor) barrels
+								.get(index)).y + 10;
+					}
+					((Actor) barrels.get(index)).render(board);
+
+					if (((Actor) barrels.get(index)).finished
+							|| ((Actor) barrels.get(index)).right > 1800) {
+						barrels.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < bubbleOrbs.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) bubbleOrbs.get(index)).moveAlongAngle(board,
+								((Actor) bubbleOrbs.get(index)).kills, 3);
+
+						((Actor) bubbleOrbs.get(index)).advance(0.1f);
+					}
+					((Actor) bubbleOrbs.get(index)).render(board);
+
+					Actor o = findMissileHit((Actor) bubbleOrbs.get(index));
+
+					if (((Actor) bubbleOrbs.get(index)).finished
+							|| ((Actor) bubbleOrbs.get(index)).right > 1800) {
+						bubbleOrbs.remove(index);
+						index--;
+					}
+
+					if (o != null) {
+						spawnRingSpark((Actor) bubbleOrbs.get(index));
+						((Actor) bubbleOrbs.get(index)).lifetime -= 14;
+
+						// After boss eight is down, any hit destroys an orb outright.
+						if (((Actor) bubbleOrbs.get(index)).lifetime <= 0
+								|| bossEightDefeated) {
+
+							spawnRingSpark((Actor) bubbleOrbs.get(index));
+
+							bubbleOrbs.remove(index);
+							index--;
+						}
+						o.finished = true;
+					}
+				}
+
+				for (int index = 0; index < hazardsB.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) hazardsB.get(index)).y = ((Actor) hazardsB
+								.get(index)).y + 1;
+					}
+					((Actor) hazardsB.get(index)).render(board);
+
+					Actor q = findMissileHit((Actor) hazardsB.get(index));
+
+					// Mines that reach the edge or are marked finished burst through
+					// spawnDebrisB. Mines that are shot down use spawnSpreadShot instead.
+					if (((Actor) hazardsB.get(index)).right >= 800
+							|| ((Actor) hazardsB.get(index)).finished) {
+						spawnDebrisB((Actor) hazardsB.get(index));
+						hazardsB.remove(index);
+						index--;
+					}
+					if (q != null) {
+						spawnRingSpark((Actor) hazardsB.get(index));
+						((Actor) hazardsB.get(index)).lifetime -= 4.5;
+
+						// After boss nine is down, any hit destroys a mine outright.
+						if (((Actor) hazardsB.get(index)).lifetime <= 0
+								|| bossNineDefeated) {
+							spawnSpreadShot((Actor) hazardsB.get(index));
+							hazardsB.remove(index);
+							index--;
+						}
+						q.finished = true;
+					}
+				}
+
+				for (int index = 0; index < hazardsC.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) hazardsC.get(index)).y = ((Actor) hazardsC
+								.get(index)).y + 30;
+					}
+					((Actor) hazardsC.get(index)).render(board);
+					((Actor) hazardsC.get(index)).move(board, 0.1f, 0.1f);
+
+					// Freezing the game clears every hazardsC actor on the next frame.
+					if (((Actor) hazardsC.get(index)).finished
+							|| ((Actor) hazardsC.get(index)).right > 1800
+							|| gameFrozen) {
+						hazardsC.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < zigzagDrifters.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) zigzagDrifters.get(index)).y = (float) (((Actor) zigzagDrifters
+								.get(index)).y + .5);
+					}
+					// The first band is 25 wide and the rest are 50 wide. At 0.5 per frame, that
+					// gives 49 steps right, then 99 left, then 99 right, and so on down to y 845.
+					if (((Actor) zigzagDrifters.get(index)).y > 95
+							&& ((Actor) zigzagDrifters.get(index)).y < 120) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 120
+							&& ((Actor) zigzagDrifters.get(index)).y < 170) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 170
+							&& ((Actor) zigzagDrifters.get(index)).y < 220) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 220
+							&& ((Actor) zigzagDrifters.get(index)).y < 270) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 270
+							&& ((Actor) zigzagDrifters.get(index)).y < 320) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 320
+							&& ((Actor) zigzagDrifters.get(index)).y < 370) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 370
+							&& ((Actor) zigzagDrifters.get(index)).y < 420) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 420
+							&& ((Actor) zigzagDrifters.get(index)).y < 470) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 470
+							&& ((Actor) zigzagDrifters.get(index)).y < 520) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 520
+							&& ((Actor) zigzagDrifters.get(index)).y < 570) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 570
+							&& ((Actor) zigzagDrifters.get(index)).y < 620) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 620
+							&& ((Actor) zigzagDrifters.get(index)).y < 670) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 670
+							&& ((Actor) zigzagDrifters.get(index)).y < 720) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 720
+							&& ((Actor) zigzagDrifters.get(index)).y < 770) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 770
+							&& ((Actor) zigzagDrifters.get(index)).y < 820) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagDrifters.get(index)).y > 820
+							&& ((Actor) zigzagDrifters.get(index)).y < 845) {
+						((Actor) zigzagDrifters.get(index)).x = ((Actor) zigzagDrifters
+								.get(index)).x - 1;
+					}
+					((Actor) zigzagDrifters.get(index)).render(board);
+
+					// Shield contact is checked first and wins over a missile hit in the same
+					// frame. A shield hit costs 100 life and a missile hit only 0.001, so the
+					// shield removes a drifter far faster than missiles do.
+					Actor shield = findBossHitAndUpdate((Actor) zigzagDrifters.get(index));
+					Actor missile = findMissileHit((Actor) zigzagDrifters.get(index));
+					if (((Actor) zigzagDrifters.get(index)).y >= 900) {
+						zigzagDrifters.remove(index);
+						index--;
+					}
+					if (shield != null) {
+						((Actor) zigzagDrifters.get(index)).lifetime -= 100;
+						if (((Actor) zigzagDrifters.get(index)).lifetime <= 0) {
+							zigzagDrifters.remove(index);
+							index--;
+						}
+						shield.finished = true;
+					} else if (missile != null) {
+						spawnSmokePuff((Actor) zigzagDrifters.get(index));
+						((Actor) zigzagDrifters.get(index)).lifetime -= 0.001;
+						if (((Actor) zigzagDrifters.get(index)).lifetime <= 0) {
+							zigzagDrifters.remove(index);
+							index--;
+						}
+						missile.finished = true;
+					}
+				}
+
+				if (stageProgress >= 9) {
+					if (stageNumber == 10) {
+						for (int index = 0; index < bossWaveTen.size(); index++) {
+							((Actor) bossWaveTen.get(index)).render(board);
+							((Actor) bossWaveTen.get(index)).advance(0.1f);
+							if (((Actor) bossWaveTen.get(index)).y == -90) {
+								enemiesDefeated++;
+								switchToTrackTwo();
+
+								spawnTopCoin();
+								spawnBottomCoin();
+							}
+							// the last boss dives, charges, fires and pulls back in a cycle
+							if (bossTenState == 0) {
+								((Actor) bossWaveTen.get(index)).y = (float) (((Actor) bossWaveTen
+										.get(index)).y + .5);
+								// State 0 descends at 0.5 per frame. Reaching 100 fires a laser
+								// and switches to frame 2. The four state blocks are separate ifs,
+								// not else-ifs, so a state entered this frame already takes its
+								// own step before the frame ends. Unlike the other bosses, these
+								// steps do not check gameFrozen.
+								if (((Actor) bossWaveTen.get(index)).y >= 100) {
+									spawnTrailParticle((Actor) bossWaveTen.get(index));
+									((Actor) bossWaveTen.get(index)).animIndex = 2;
+									bossTenState = 1;
+								}
+							}
+							if (bossTenState == 1) {
+								((Actor) bossWaveTen.get(index)).y = (float) (((Actor) bossWaveTen
+										.get(index)).y + .1);
+								// Creeping at 0.1 from 100 to 110 takes about 100 frames. The
+								// tests use >= rather than == because repeated 0.1 steps do not
+								// add up exactly in binary floating point.
+								if (((Actor) bossWaveTen.get(index)).y >= 110) {
+									bossTenState = 2;
+								}
+							}
+							if (bossTenState == 2) {
+								((Actor) bossWaveTen.get(index)).y = (float) (((Actor) bossWaveTen
+										.get(index)).y + .1);
+								// Going from 110 to 150 at 0.1 takes about 400 frames.
+								// spawnTrailPiece runs only in this state, and at the end of it
+								// three spreads fire in the same frame.
+								if (((Actor) bossWaveTen.get(index)).y >= 150) {
+									bossTenState = 3;
+									((Actor) bossWaveTen.get(index)).animIndex = 1;
+									spawnShotsAt((Actor) bossWaveTen.get(index));
+									spawnShotsAt((Actor) bossWaveTen.get(index));
+									spawnShotsAt((Actor) bossWaveTen.get(index));
+								}
+							}
+							if (bossTenState == 3) {
+								((Actor) bossWaveTen.get(index)).y = (float) (((Actor) bossWaveTen
+										.get(index)).y - .2);
+								// Rising at 0.2 from 150 back to 90 takes about 300 frames. A
+								// second laser marks the start of the next dive, which needs only
+								// 20 frames at 0.5 to get back to 100.
+								if (((Actor) bossWaveTen.get(index)).y <= 90) {
+									bossTenState = 0;
+									spawnTrailParticle((Actor) bossWaveTen.get(index));
+								}
+							}
+
+							Actor m = findMissileHit((Actor) bossWaveTen
+									.get(index));
+							if (m != null) {
+								spawnRingSpark((Actor) bossWaveTen.get(index));
+								((Actor) bossWaveTen.get(index)).lifetime -= .2;
+
+								if (((Actor) bossWaveTen.get(index)).lifetime <= 0) {
+									spawnSparkBurst((Actor) bossWaveTen.get(index));
+									spawnBomb((Actor) bossWaveTen.get(index));
+
+									bossTenDefeated = true;
+
+									bossWaveTen.remove(index);
+									index--;
+
+									switchToTrackOne();
+
+									stageNumber++;
+									stageProgress = 0;
+								}
+								m.finished = true;
+							}
+						}
+					}
+				}
+
+				player.render(board);
+				player.advance(0.1f);
+				// player.x takes the knob position after the draw, so the sprite shows last
+				// frame's position. The boss tracking above also used that older x.
+				player.x = controlKnob.x;
+				// Once the last boss is down, player shots are no longer moved, drawn or removed.
+				if (!bossTenDefeated) {
+					for (int index = 0; index < playerShots.size(); index++) {
+						if (!gameFrozen) {
+							((Actor) playerShots.get(index)).y = ((Actor) playerShots
+									.get(index)).y - 20;
+						}
+						((Actor) playerShots.get(index)).render(board);
+
+						if (((Actor) playerShots.get(index)).finished
+								|| ((Actor) playerShots.get(index)).right < 0
+								|| gameOver) {
+							playerShots.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// damage taken by the player from every kind of enemy fire
+				Actor enemyShot = findGull(player);
+				// Each check below takes at most one projectile of its kind per frame and marks it
+				// finished so that its own list drops it. health mirrors player.lifetime for the
+				// display, but only lifetime decides death. Every lethal branch sets the same four
+				// flags.
+				if (enemyShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					enemyShot.finished = true;
+				}
+				Actor angledShot = findCrate(player);
+				if (angledShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					angledShot.finished = true;
+				}
+				Actor fallingShot = findLantern(player);
+				if (fallingShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					fallingShot.finished = true;
+				}
+				Actor aimedShot = findNet(player);
+				if (aimedShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					aimedShot.finished = true;
+				}
+				Actor fastShot = findBuoy(player);
+				if (fastShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					fastShot.finished = true;
+				}
+				Actor driftShot = findLowSquidHit(player);
+				if (driftShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					driftShot.finished = true;
+				}
+				Actor trailShot = findAnchor(player);
+				if (trailShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					trailShot.finished = true;
+				}
+				Actor waveShot = findBigSquidHit(player);
+				if (waveShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					waveShot.finished = true;
+				}
+				Actor sideShot = findSideSquidHit(player);
+				if (sideShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					sideShot.finished = true;
+				}
+				Actor streamShot = findCannonball(player);
+				if (streamShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					streamShot.finished = true;
+				}
+				Actor missile = findKelp(player);
+				if (missile != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					missile.finished = true;
+				}
+				Actor torpedo = findTopSquidHit(player);
+				if (torpedo != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 15;
+					health -= 15;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					torpedo.finished = true;
+				}
+				Actor dart = findMidSquidHit(player);
+				if (dart != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 10;
+					health -= 10;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					dart.finished = true;
+				}
+				Actor heavyShot = findPearl(player);
+				if (heavyShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 30;
+					health -= 30;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					heavyShot.finished = true;
+				}
+				Actor bossShot = findMine(player);
+				if (bossShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 30;
+					health -= 30;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bossShot.finished = true;
+				}
+				Actor bossSpread = findTurtle(player);
+				if (bossSpread != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 30;
+					health -= 30;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bossSpread.finished = true;
+				}
+				Actor bossMissile = findRope(player);
+				if (bossMissile != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 30;
+					health -= 30;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bossMissile.finished = true;
+				}
+				Actor bossTorpedo = findBarrel(player);
+				if (bossTorpedo != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 30;
+					health -= 30;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bossTorpedo.finished = true;
+				}
+				Actor bossBeam = findChest(player);
+				if (bossBeam != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					// On the 100-point health display, a beam hit takes half, and a laser hit
+					// below takes 80.
+					player.lifetime -= 50;
+					health -= 50;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bossBeam.finished = true;
+				}
+				Actor spike = findCollidingBlock(player);
+				if (spike != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					spike.finished = true;
+				}
+				Actor shard = findCollidingBlockAlt(player);
+				if (shard != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					shard.finished = true;
+				}
+				Actor hook = findCollidingTarget(player);
+				if (hook != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					hook.finished = true;
+				}
+				Actor net = findCollidingObstacle(player);
+				if (net != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					net.finished = true;
+				}
+				Actor ink = findCollidingBarrier(player);
+				if (ink != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					ink.finished = true;
+				}
+				Actor jet = findSeaweed(player);
+				if (jet != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					jet.finished = true;
+				}
+				Actor bellBlast = findBell(player);
+				if (bellBlast != null) {
+					// Bell and mine blasts show spawnSpreadShot on the player instead of a ring spark.
+					spawnSpreadShot(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bellBlast.finished = true;
+				}
+				Actor mineBlast = findHook(player);
+				if (mineBlast != null) {
+					spawnSpreadShot(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					mineBlast.finished = true;
+				}
+				Actor laser = findFarSquidHit(player);
+				if (laser != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 80;
+					health -= 80;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					laser.finished = true;
+				}
+				Actor laserEdge = findStarfish(player);
+				if (laserEdge != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					laserEdge.finished = true;
+				}
+				Actor debris = findBossHit(player);
+				if (debris != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					debris.finished = true;
+				}
+				Actor whirl = findCoral(player);
+				if (whirl != null) {
+					spawnRingSpark(player);
+					player.lifetime -= 20;
+					health -= 20;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					whirl.finished = true;
+				}
+				Actor coin = findTopTargetHit(player);
+				if (coin != null) {
+					// Both coin kinds are worth 10 points.
+					score += 10;
+					playSound(2);
+					coin.finished = true;
+				}
+				Actor bigCoin = findMidTargetHit(player);
+				if (bigCoin != null) {
+					score += 10;
+					playSound(2);
+					bigCoin.finished = true;
+				}
+				Actor speedItem = findLowTargetHit(player);
+				if (speedItem != null) {
+					// Each speed item cuts the interval by 13%: 350 → 304.5 → 264.9 ms, and about
+					// 174 ms after five items (350 × 0.87⁵). There is no lower limit here.
+					fireIntervalMs = (float) (fireIntervalMs * 0.87);
+					playSound(2);
+					speedItem.finished = true;
+				}
+				Actor rock = findRock(player);
+				if (rock != null) {
+					player.lifetime -= 10;
+					health -= 10;
+					spawnRingSpark(player);
+					rock.finished = true;
+				}
+
+				// after the last boss the player swims off the top of the screen
+				if (stageNumber == 11 && stageProgress >= 1) {
+					// Control is taken away once the first background wrap after the last boss has
+					// passed.
+					playerControlEnabled = false;
+					player.move(board, 0.05f, 0.05f);
+					// grow keeps running every frame, so the scale is pinned back to 3 each time
+					// it gets there. Only after that does the player rise one unit per frame.
+					if (player.scaleX >= 3) {
+						player.scaleX = 3;
+						player.scaleY = 3;
+						player.y -= 1;
+						if (player.top < -300) {
+							player.visible = false;
+							controlKnob.visible = false;
+							controlPad.visible = false;
+							notifyMainActivity2();
+							// Moving to stage 12 stops this block from running again, so notifyMainActivity2
+							// and switchToTrackFour fire once here. The next frames then draw
+							// enemyWave12.
+							stageNumber++;
+							switchToTrackFour();
+						}
+					}
+				}
+
+				for (int index = 0; index < particles.size(); index++) {
+					// Kind 0 shrinks by 0.001 and drifts 0.7 per frame, so from scale 1 it lasts
+					// 900 frames. Kinds 1 and 2 grow by 0.05 and end past 1.3 and 1; for example,
+					// a kind-2 particle starting at 0.7 lasts 6 frames.
+					if (((Actor) particles.get(index)).frameCount == 0) {
+						if (!gameFrozen) {
+							((Actor) particles.get(index)).move(board, -0.001f, -0.001f);
+							((Actor) particles.get(index)).moveAlongAngle(board,
+									((Actor) particles.get(index)).kills, 0.7f);
+						}
+						((Actor) particles.get(index)).render(board);
+						if (((Actor) particles.get(index)).scaleX < 0.1f) {
+							particles.remove(index);
+							index--;
+						}
+					} else if (((Actor) particles.get(index)).frameCount == 2) {
+						if (!gameFrozen) {
+							((Actor) particles.get(index)).move(board, 0.05f, 0.05f);
+						}
+						((Actor) particles.get(index)).render(board);
+						if (((Actor) particles.get(index)).scaleX > 1) {
+							particles.remove(index);
+							index--;
+						}
+					} else if (((Actor) particles.get(index)).frameCount == 1) {
+						if (!gameFrozen) {
+							((Actor) particles.get(index)).move(board, 0.05f, 0.05f);
+						}
+						((Actor) particles.get(index)).render(board);
+						if (((Actor) particles.get(index)).scaleX > 1.3f) {
+							particles.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// Fade effects are drawn only while not frozen, so they disappear during a freeze.
+				// One at scale 1 shrinking 0.01 per frame is gone after 90 frames.
+				for (int index = 0; index < fadeEffects.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) fadeEffects.get(index)).move(board, -0.01f, -0.01f);
+						((Actor) fadeEffects.get(index)).render(board);
+						if (((Actor) fadeEffects.get(index)).scaleX < 0.1f) {
+							fadeEffects.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// y drops by speed / 100 while speed falls by 30 each frame, so the missile slows
+				// down. From speed 2000 it moves 20, then 19.7, and stops after about 67 frames.
+				for (int index = 0; index < playerMissiles.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) playerMissiles.get(index)).y -= ((Actor) playerMissiles.get(index)).speed / 100;
+						((Actor) playerMissiles.get(index)).speed -= 30;
+					}
+					((Actor) playerMissiles.get(index)).render(board);
+
+					if (((Actor) playerMissiles.get(index)).right > 800
+							|| ((Actor) playerMissiles.get(index)).finished) {
+						playerMissiles.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < playerMissilesAlt.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) playerMissilesAlt.get(index)).y -= ((Actor) playerMissilesAlt.get(index)).speed / 100;
+						((Actor) playerMissilesAlt.get(index)).speed -= 30;
+					}
+					((Actor) playerMissilesAlt.get(index)).render(board);
+
+					if (((Actor) playerMissilesAlt.get(index)).right > 800
+							|| ((Actor) playerMissilesAlt.get(index)).finished) {
+						playerMissilesAlt.remove(index);
+						index--;
+					}
+				}
+
+				// Speed falls by only 9 per frame here. From the same starting speed, these keep
+				// climbing about 3.3 times as long (2000 / 9 ≈ 222 frames).
+				for (int index = 0; index < slowPlayerMissiles.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) slowPlayerMissiles.get(index)).y -= ((Actor) slowPlayerMissiles.get(index)).speed / 100;
+						((Actor) slowPlayerMissiles.get(index)).speed -= 9;
+					}
+					((Actor) slowPlayerMissiles.get(index)).render(board);
+
+					if (((Actor) slowPlayerMissiles.get(index)).right > 800
+							|| ((Actor) slowPlayerMissiles.get(index)).finished) {
+						slowPlayerMissiles.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < angledShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) angledShots.get(index)).moveAlongAngle(board,
+								((Actor) angledShots.get(index)).kills, 3);
+					}
+					((Actor) angledShots.get(index)).render(board);
+
+					if (((Actor) angledShots.get(index)).right > 800
+							|| ((Actor) angledShots.get(index)).finished) {
+						angledShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < angledShotsAlt.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) angledShotsAlt.get(index)).moveAlongAngle(board,
+								((Actor) angledShotsAlt.get(index)).kills, 3);
+					}
+					((Actor) angledShotsAlt.get(index)).render(board);
+
+					if (((Actor) angledShotsAlt.get(index)).right > 800
+							|| ((Actor) angledShotsAlt.get(index)).finished) {
+						angledShotsAlt.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < fastAngledShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) fastAngledShots.get(index)).moveAlongAngle(board,
+								((Actor) fastAngledShots.get(index)).kills, 3.5f);
+					}
+					((Actor) fastAngledShots.get(index)).render(board);
+
+					if (((Actor) fastAngledShots.get(index)).right > 800
+							|| ((Actor) fastAngledShots.get(index)).finished) {
+						fastAngledShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < straightShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) straightShots.get(index)).y = ((Actor) straightShots
+								.get(index)).y + 10;
+					}
+					((Actor) straightShots.get(index)).render(board);
+
+					if (((Actor) straightShots.get(index)).right > 800
+							|| ((Actor) straightShots.get(index)).finished) {
+						straightShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < rapidShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) rapidShots.get(index)).y = ((Actor) rapidShots
+								.get(index)).y + 20;
+					}
+					((Actor) rapidShots.get(index)).render(board);
+
+					if (((Actor) rapidShots.get(index)).right > 900
+							|| ((Actor) rapidShots.get(index)).finished) {
+						rapidShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < slowMissiles.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) slowMissiles.get(index)).y = ((Actor) slowMissiles
+								.get(index)).y + 3;
+					}
+					((Actor) slowMissiles.get(index)).render(board);
+
+					Actor hit = findMissileHit((Actor) slowMissiles.get(index));
+					if (((Actor) slowMissiles.get(index)).y >= 900
+							|| ((Actor) slowMissiles.get(index)).finished) {
+						slowMissiles.remove(index);
+						index--;
+					}
+					if (hit != null) {
+						spawnRingSpark((Actor) slowMissiles.get(index));
+						((Actor) slowMissiles.get(index)).lifetime -= 50;
+
+						if (((Actor) slowMissiles.get(index)).lifetime <= 0) {
+							spawnExplosion((Actor) slowMissiles.get(index));
+							slowMissiles.remove(index);
+							index--;
+						}
+						hit.finished = true;
+					}
+				}
+
+				for (int index = 0; index < slowTorpedoes.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) slowTorpedoes.get(index)).y = ((Actor) slowTorpedoes
+								.get(index)).y + 3;
+					}
+					((Actor) slowTorpedoes.get(index)).render(board);
+
+					Actor hit = findMissileHit((Actor) slowTorpedoes.get(index));
+					if (((Actor) slowTorpedoes.get(index)).y >= 900
+							|| ((Actor) slowTorpedoes.get(index)).finished) {
+						slowTorpedoes.remove(index);
+						index--;
+					}
+					if (hit != null) {
+						spawnRingSpark((Actor) slowTorpedoes.get(index));
+						((Actor) slowTorpedoes.get(index)).lifetime -= 30;
+
+						if (((Actor) slowTorpedoes.get(index)).lifetime <= 0) {
+							spawnExplosion((Actor) slowTorpedoes.get(index));
+							slowTorpedoes.remove(index);
+							index--;
+						}
+						hit.finished = true;
+					}
+				}
+
+				for (int index = 0; index < homingMissiles.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) homingMissiles.get(index)).moveAlongAngle(board,
+								((Actor) homingMissiles.get(index)).kills, 3.5f);
+					}
+					((Actor) homingMissiles.get(index)).render(board);
+
+					Actor hit = findMissileHit((Actor) homingMissiles.get(index));
+					if (((Actor) homingMissiles.get(index)).y >= 900
+							|| ((Actor) homingMissiles.get(index)).finished) {
+						homingMissiles.remove(index);
+						index--;
+					}
+					if (hit != null) {
+						spawnRingSpark((Actor) homingMissiles.get(index));
+						((Actor) homingMissiles.get(index)).lifetime -= 20;
+
+						if (((Actor) homingMissiles.get(index)).lifetime <= 0) {
+							spawnExplosion((Actor) homingMissiles.get(index));
+							homingMissiles.remove(index);
+							index--;
+						}
+						hit.finished = true;
+					}
+				}
+
+				for (int index = 0; index < slowAngledShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) slowAngledShots.get(index)).moveAlongAngle(board,
+								((Actor) slowAngledShots.get(index)).kills, 2);
+					}
+					((Actor) slowAngledShots.get(index)).render(board);
+
+					if (((Actor) slowAngledShots.get(index)).y >= 900
+							|| ((Actor) slowAngledShots.get(index)).finished) {
+						slowAngledShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < fastShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) fastShots.get(index)).y = ((Actor) fastShots
+								.get(index)).y + 15;
+					}
+					((Actor) fastShots.get(index)).render(board);
+
+					if (((Actor) fastShots.get(index)).y >= 900
+							|| ((Actor) fastShots.get(index)).finished) {
+						fastShots.remove(index);
+						index--;
+					}
+				}
+
+				for (int index = 0; index < quickAngledShots.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) quickAngledShots.get(index)).moveAlongAngle(board,
+								((Actor) quickAngledShots.get(index)).kills, 5);
+					}
+					((Actor) quickAngledShots.get(index)).render(board);
+
+					if (((Actor) quickAngledShots.get(index)).y >= 900
+							|| ((Actor) quickAngledShots.get(index)).finished) {
+						quickAngledShots.remove(index);
+						index--;
+					}
+				}
+
+				// Flashes shrink by 0.1 per frame, so a flash at scale 2 lasts about 20 frames.
+				// Like fades, they are hidden while frozen.
+				for (int index = 0; index < flashEffects.size(); index++) {
+					if (!gameFrozen) {
+						((Actor) flashEffects.get(index)).move(board, -0.1f, -0.1f);
+						((Actor) flashEffects.get(index)).render(board);
+						if (((Actor) flashEffects.get(index)).scaleX < 0.01f) {
+							flashEffects.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// Credit lines scroll even while frozen and stop at y 700. The first line to get
+				// there turns on the credit items.
+				for (int index = 0; index < creditLines.size(); index++) {
+					((Actor) creditLines.get(index)).y -= 1;
+					((Actor) creditLines.get(index)).render(board);
+					if (((Actor) creditLines.get(index)).y <= 700) {
+						((Actor) creditLines.get(index)).y = 700;
+						creditsArrived = true;
+					}
+				}
+
+				controlPad.render(board);
+				controlKnob.render(board);
+
+				// boss portrait of the current fight, dropped once that boss is beaten
+				for (int index = 0; index < bossIcons.size(); index++) {
+					// enemiesDefeated equals the index of the boss being fought. Boss 1 never
+					// raises it, and bosses 2 to 10 each raise it when they reach y -90. So count
+					// 0 shows boss one's icon from the start, and count 9 shows the last boss's.
+					if (enemiesDefeated == 0) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossOneDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 1) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossTwoDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 2) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossThreeDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 3) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossFourDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 4) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossFiveDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 5) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossSixDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 6) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossSevenDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 7) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossEightDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 8) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossNineDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 9) {
+						((Actor) bossIcons.get(index)).render(board);
+						if (bossTenDefeated) {
+							bossIcons.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// boss health bar scaled to the boss's remaining life
+				for (int index = 0; index < bossHealthBars.size(); index++) {
+					if (enemiesDefeated == 0) {
+						// stageNumber is checked before get(0) because the boss is removed and
+						// stageNumber advances in the same step. After that only the defeated flag
+						// is read, and the bar is dropped. The scale is lifetime / 100, so the bar
+						// is full width at 100 life and half width at 50.
+						if (stageNumber == 1) {
+							float bossLife = ((Actor) bossWaveOne.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossOneDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 1) {
+						if (stageNumber == 2) {
+							float bossLife = ((Actor) bossWaveTwo.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossTwoDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 2) {
+						if (stageNumber == 3) {
+							float bossLife = ((Actor) bossWaveThree.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossThreeDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 3) {
+						if (stageNumber == 4) {
+							float bossLife = ((Actor) bossWaveFour.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossFourDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 4) {
+						if (stageNumber == 5) {
+							float bossLife = ((Actor) bossWaveFive.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossFiveDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 5) {
+						if (stageNumber == 6) {
+							float bossLife = ((Actor) bossWaveSix.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossSixDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 6) {
+						if (stageNumber == 7) {
+							float bossLife = ((Actor) bossWaveSeven.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossSevenDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 7) {
+						if (stageNumber == 8) {
+							float bossLife = ((Actor) bossWaveEight.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossEightDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 8) {
+						if (stageNumber == 9) {
+							float bossLife = ((Actor) bossWaveNine.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossNineDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+					if (enemiesDefeated == 9) {
+						if (stageNumber == 10) {
+							float bossLife = ((Actor) bossWaveTen.get(0)).lifetime;
+							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
+							((Actor) bossHealthBars.get(index)).render(board);
+						}
+						if (bossTenDefeated) {
+							bossHealthBars.remove(index);
+							index--;
+						}
+					}
+				}
+
+				// stage title banners slide left and are dropped off screen
+				for (int index = 0; index < stageBanners.size(); index++) {
+					// Each stage shows row stageNumber − 1 of the banner sheet. The row is set
+					// after render, so it takes effect from the next frame. At 2.5 per frame, a
+					// banner starting at x 480 is dropped after 273 frames.
+					if (stageNumber == 1) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 0;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 2) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 1;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 3) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 2;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 4) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 3;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 5) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 4;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 6) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 5;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 7) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 6;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 8) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 7;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 9) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 8;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+					if (stageNumber == 10) {
+						((Actor) stageBanners.get(index)).render(board);
+						((Actor) stageBanners.get(index)).frameTime = 9;
+						((Actor) stageBanners.get(index)).x = (float) (((Actor) stageBanners
+								.get(index)).x - 2.5);
+						if (((Actor) stageBanners.get(index)).x < -200) {
+							stageBanners.remove(index);
+							index--;
+						}
+					}
+				}
+
+				if (gameFrozen) {
+					for (int index = 0; index < gameOverItems.size(); index++) {
+						((Actor) gameOverItems.get(index)).render(board);
+					}
+				}
+				// Score is drawn at x 25. Health is right-aligned at x 380 and hidden once the
+				// game is frozen.
+				drawNumber(score, 25, 30, bubbleFrames, 0, 40);
+				if (!gameFrozen) {
+					drawNumber2(health, 380, 30, bubbleFrames, 1, 40);
+				}
+				// While frozen, all spawning and boss attacks stop. Otherwise each of these runs
+				// once per frame.
+				if (!gameFrozen) {
+					if (!gameOver) {
+						spawnHazardC();
+					}
+					if (stageProgress >= 9 && stageNumber == 1) {
+						spawnChaserShot();
+					}
+					if (stageProgress >= 9 && stageNumber == 2) {
+						spawnEnemyWave();
+					}
+					// Boss three waits for progress above 9 before attacking, one wrap after it
+					// appears.
+					if (stageProgress > 9 && stageNumber == 3) {
+						spawnBossBomb();
+					}
+					if (stageProgress >= 9 && stageNumber == 4) {
+						spawnBurst();
+					}
+					if (stageProgress >= 9 && stageNumber == 5) {
+						spawnFormationRow();
+					}
+					if (stageProgress >= 9 && stageNumber == 6) {
+						spawnTurretShot();
+					}
+					if (stageProgress >= 9 && stageNumber == 7) {
+						spawnLaserShot();
+					}
+					if (stageProgress >= 9 && stageNumber == 8) {
+						spawnDebrisPiece();
+					}
+					if (stageProgress >= 9 && stageNumber == 9) {
+						spawnSniperShot();
+					}
+					// The last boss attacks only in state 2, the slow creep from y 110 to 150.
+					if (stageProgress >= 9 && stageNumber == 10 && bossTenState == 2) {
+						spawnTrailPiece();
+					}
+					// Regular enemies spawn only while progress is 1 to 7. Progress 8 is a quiet
+					// wrap before the boss arrives at 9, and progress 0 belongs to
+					// spawnBubbles. Stages 11 and up spawn nothing.
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 1) {
+						spawnDrops();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 2) {
+						spawnBullets();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 3) {
+						spawnShells();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 4) {
+						spawnFishes();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 5) {
+						spawnTopSquids();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 6) {
+						spawnMidSquids();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 7) {
+						spawnLowSquids();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 8) {
+						spawnFarSquids();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 9) {
+						spawnSideSquids();
+					}
+					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 10) {
+						spawnBigSquids();
+					}
+					// the last boss calls in minions at 75, 50 and 25 life
+					if (bossPhase == 0 && stageNumber == 10
+							&& ((Actor) bossWaveTen.get(0)).lifetime <= 75) {
+						spawnTopTargets();
+						// bossPhase only moves forward, so each threshold calls in minions once.
+						// The checks are separate ifs in rising order, so a drop past several
+						// thresholds in one frame spawns each of those waves in that same frame.
+						bossPhase = 1;
+					}
+					// stageNumber == 10 is tested before bossWaveTen.get(0). Once the boss is
+					// removed, stageNumber is 11 and the list is no longer read.
+					if (bossPhase == 1 && stageNumber == 10
+							&& ((Actor) bossWaveTen.get(0)).lifetime <= 50) {
+						spawnTopTargets();
+						bossPhase = 2;
+					}
+					if (bossPhase == 2 && stageNumber == 10
+							&& ((Actor) bossWaveTen.get(0)).lifetime <= 25) {
+						spawnTopTargets();
+						bossPhase = 3;
+					}
+					// This runs every frame until the stage's first background wrap, so
+					// spawnBubbles is called many times in a row.
+					if (stageProgress == 0) {
+						spawnBubbles();
+					}
+				}
+				if (gameFrozen) {
+					for (int index = 0; index < gameOverItems.size(); index++) {
+						((Actor) gameOverItems.get(index)).render(board);
+					}
+					notifyMainActivity2();
+				}
+				if (creditsArrived) {
+					for (int index = 0; index < creditItems.size(); index++) {
+						((Actor) creditItems.get(index)).render(board);
+					}
+				}
+			}
+		}
+	}
+
+	// Draws the value digit by digit and returns the x position after the last digit.
+	public int drawNumber2(int value, int x, int y, SpriteSheet spriteSheet, int row, int spacing) {
+		// %d with no locale and no grouping gives a plain digit string, so for a non-negative
+		// value each char minus '0' is a frame index from 0 to 9. Example: value 305, x 10,
+		// spacing 12 draws at x 10, 22 and 34 and returns 46.
+		final String format = String.format("%d", Integer.valueOf(value));
+		for (int length = format.length(), i = 0; i < length; ++i) {
+			spriteSheet.draw(board, x, y, row, format.charAt(i) - '0');
+			x += spacing;
+		}
+		return x;
+	}
+
+	/**
+	 * Returns the first overlapping block in list order, or null when none overlaps or the list is
+	 * empty. Later overlapping blocks are not reported.
+	 */
+	public Actor findCollidingBlock(final Actor actor) {
+		for (int i = 0; i < this.blockList.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.blockList.get(i), -20, 0)) {
+				return (Actor) this.blockList.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The context must be a MainActivity, or the cast throws ClassCastException. Only the message
+	 * code 1 is sent, with no payload.
+	 */
+	public void notifyMainActivity2() {
+		((MainActivity) this.context).handler.sendEmptyMessage(1);
+	}
+
+	/**
+	 * Same scan as findCollidingBlock, over blockListAlt with the same -20, 0 arguments to
+	 * overlaps.
+	 */
+	public Actor findCollidingBlockAlt(final Actor actor) {
+		for (int i = 0; i < this.blockListAlt.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.blockListAlt.get(i), -20, 0)) {
+				return (Actor) this.blockListAlt.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Loads sounds, music and sprite sheets, then resets all game state and rebuilds every actor
+	 * list. Calling it again reloads everything and starts littleIdeaPlayer again.
+	 */
+	public void loadResources() {
+		// Only slots 0 to 3 of the 20 sound ids are filled here. The rest stay 0.
+		soundIds[0] = board.soundPool.load(context, R.raw.attacked, 0);
+		soundIds[1] = board.soundPool.load(context, R.raw.bubble, 0);
+		soundIds[2] = board.soundPool.load(context, R.raw.getcoin, 0);
+		soundIds[3] = board.soundPool.load(context, R.raw.tick, 0);
+		sfxPlayerA = MediaPlayer.create(context, R.raw.bensound_ukulele);
+		funkyElementPlayer = MediaPlayer.create(context, R.raw.bensound_funkyelement);
+		littleIdeaPlayer = MediaPlayer.create(context, R.raw.bensound_littleidea);
+		happyRockPlayer = MediaPlayer.create(context, R.raw.bensound_happyrock);
+		// All four music players loop, but only littleIdeaPlayer is started. Switching tracks
+		// means stopping one player and starting another.
+		sfxPlayerA.setLooping(true);
+		funkyElementPlayer.setLooping(true);
+		happyRockPlayer.setLooping(true);
+		littleIdeaPlayer.setLooping(true);
+		littleIdeaPlayer.start();
+		// Only the ten stage backgrounds have their loaded flag cleared before loading. The other
+		// sheets below load with whatever flag they already carry.
+		backSprite01.loaded = false;
+		backSprite02.loaded = false;
+		backSprite03.loaded = false;
+		backSprite04.loaded = false;
+		backSprite05.loaded = false;
+		backSprite06.loaded = false;
+		backSprite07.loaded = false;
+		backSprite08.loaded = false;
+		backSprite09.loaded = false;
+		backSprite10.loaded = false;
+		backSprite01.load(gl, context, "back01.spr");
+		backSprite02.load(gl, context, "back02.spr");
+		backSprite03.load(gl, context, "back03.spr");
+		backSprite04.load(gl, context, "back04.spr");
+		backSprite05.load(gl, context, "back05.spr");
+		backSprite06.load(gl, context, "back06.spr");
+		backSprite07.load(gl, context, "back07.spr");
+		backSprite08.load(gl, context, "back08.spr");
+		backSprite09.load(gl, context, "back09.spr");
+		backSprite10.load(gl, context, "back10.spr");
+		endingSprite.load(gl, context, "ending.spr");
+		// backgroundFar and backgroundNear load the same file into separate sheets, as do the two
+		// bubblecoin sheets.
+		backgroundFar.load(gl, context, "squids.spr");
+		backgroundNear.load(gl, context, "squids.spr");
+		bubbleCoinSprite.load(gl, context, "bubblecoin.spr");
+		bubbleCoinSpriteAlt.load(gl, context, "bubblecoin.spr");
+		bossSprite.load(gl, context, "boss.spr");
+		explosionSprite.load(gl, context, "expo.spr");
+		scoreSprite.load(gl, context, "score.spr");
+		enemySprite.load(gl, context, "missile.spr");
+		bulletFrames.load(gl, context, "shellnboss.spr");
+		hitMarker.load(gl, context, "starfish.spr");
+		crabBossSprite.load(gl, context, "crabnboss.spr");
+		playerHealthBar.load(gl, context, "starking.spr");
+		bossSprite2.load(gl, context, "playernothers.spr");
+		controlSprite.load(gl, context, "control.spr");
+		bombIcon.load(gl, context, "gajami.spr");
+		crabFrames.load(gl, context, "newmissile.spr");
+		bombSprite.load(gl, context, "bomb.spr");
+		jellyFrames.load(gl, context, "sharknboss.spr");
+		coinFrames.load(gl, context, "shrimpnboss.spr");
+		menuSprite.load(gl, context, "menu.spr");
+		debrisSprite.load(gl, context, "turtle.spr");
+		whaleSprite.load(gl, context, "whale.spr");
+		poseidonSprite.load(gl, context, "posei.spr");
+		bubbleFrames.load(gl, context, "number_s_h_s.spr");
+		coinSprite.load(gl, context, "octonover.spr");
+		bossHealthBar.load(gl, context, "hpbar.spr");
+		creditSprite.load(gl, context, "credit.spr");
+		loadingSprite.load(gl, context, "loading.spr");
+		// Several fields reset in this block are reset again after the actors are bound. The later
+		// values are the ones that hold when this method returns.
+		gameOver = false;
+		// screenState is zeroed here, not set to health. The check before initEffectItems at the end
+		// of this method reads this value.
+		screenState = 0;
+		playerDefeated = false;
+		bossOneDefeated = false;
+		bossTwoDefeated = false;
+		bossThreeDefeated = false;
+		bossFourDefeated = false;
+		bossFiveDefeated = false;
+		bossSixDefeated = false;
+		bossSevenDefeated = false;
+		bossEightDefeated = false;
+		bossNineDefeated = false;
+		bossTenDefeated = false;
+		bossSixDirection = 0;
+		bossSevenDirection = 0;
+		bossEightDirection = 0;
+		bossNineDirection = 0;
+		stageProgress = 0;
+		score = 0;
+		lastTickF = 0L;
+		lastTickH = 0L;
+		lastChaserSpawn = 0L;
+		lastDropSpawn = 0L;
+		lastBulletSpawn = 0L;
+		lastShellSpawn = 0L;
+		lastFishSpawn = 0L;
+		lastSpawnTop = 0L;
+		lastSpawnMid = 0L;
+		lastSpawnLow = 0L;
+		lastSpawnFar = 0L;
+		lastSpawnSide = 0L;
+		lastBigSpawnA = 0L;
+		lastShotA = 0L;
+		lastEnemyWaveSpawn = 0L;
+		lastBossBombSpawn = 0L;
+		lastBurstSpawn = 0L;
+		lastFormationSpawn = 0L;
+		lastShotF = 0L;
+		lastLaserSpawn = 0L;
+		lastDebrisSpawn = 0L;
+		lastBubbleSpawn = 0L;
+		lastShotI = 0L;
+		lastLeftSpawnTime = 0L;
+		endTime = 0L;
+		gameFrozen = false;
+		// Each list is replaced by a new instance rather than cleared. Any reference taken to an
+		// old list before this call keeps its old contents and no longer sees later additions.
+		backLayerItems = new ArrayList();
+		backLayerItemsAlt = new ArrayList();
+		enemyWave3 = new ArrayList();
+		enemyWave4 = new ArrayList();
+		enemyWave5 = new ArrayList();
+		enemyWave6 = new ArrayList();
+		enemyWave7 = new ArrayList();
+		enemyWave8 = new ArrayList();
+		enemyWave9 = new ArrayList();
+		enemyWave10 = new ArrayList();
+		enemyWave12 = new ArrayList();
+		blockList = new ArrayList();
+		blockListAlt = new ArrayList();
+		spreadBlocks = new ArrayList();
+		twinShotBlocks = new ArrayList();
+		zigzagBlocks = new ArrayList();
+		homingBlocks = new ArrayList();
+		sniperBlocks = new ArrayList();
+		coralBlocks = new ArrayList();
+		anchors = new ArrayList();
+		heavyBlocks = new ArrayList();
+		escortBlocks = new ArrayList();
+		angledShots = new ArrayList();
+		angledShotsAlt = new ArrayList();
+		fastAngledShots = new ArrayList();
+		straightShots = new ArrayList();
+		rapidShots = new ArrayList();
+		slowMissiles = new ArrayList();
+		slowTorpedoes = new ArrayList();
+		homingMissiles = new ArrayList();
+		slowAngledShots = new ArrayList();
+		fastShots = new ArrayList();
+		zigzagDrifters = new ArrayList();
+		quickAngledShots = new ArrayList();
+		bossWaveOne = new ArrayList();
+		bossWaveTwo = new ArrayList();
+		bossWaveThree = new ArrayList();
+		bossWaveFour = new ArrayList();
+		bossWaveFive = new ArrayList();
+		bossWaveSix = new ArrayList();
+		bossWaveSeven = new ArrayList();
+		bossWaveEight = new ArrayList();
+		bossWaveNine = new ArrayList();
+		bossWaveTen = new ArrayList();
+		bubbleShots = new ArrayList();
+		bubbleSpray = new ArrayList();
+		bubbleRain = new ArrayList();
+		bubbleFan = new ArrayList();
+		bubbleDrops = new ArrayList();
+		bells = new ArrayList();
+		barrels = new ArrayList();
+		bubbleOrbs = new ArrayList();
+		hazardsA = new ArrayList();
+		hazardsB = new ArrayList();
+		playerShots = new ArrayList();
+		particles = new ArrayList();
+		playerMissiles = new ArrayList();
+		playerMissilesAlt = new ArrayList();
+		slowPlayerMissiles = new ArrayList();
+		gameOverItems = new ArrayList();
+		effectItems = new ArrayList();
+		creditItems = new ArrayList();
+		flashEffects = new ArrayList();
+		fadeEffects = new ArrayList();
+		hazardsC = new ArrayList();
+		stageBanners = new ArrayList();
+		bossHealthBars = new ArrayList();
+		bossIcons = new ArrayList();
+		creditLines = new ArrayList();
+		// Each stage background gets two copies, one screen height apart.
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			// The pair sits at y 400 and y -400 (400 - 1 * 800), both centred at x 240.
+			obj.bind(backSprite01, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			backLayerItems.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite02, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			backLayerItemsAlt.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite03, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave3.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite04, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave4.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite05, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave5.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite06, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave6.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite07, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave7.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite08, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave8.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite09, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave9.add(obj);
+		}
+		for (int i = 0; i < 2; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(backSprite10, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave10.add(obj);
+		}
+		// The ending gets only one copy, so it has no second screen above it.
+		for (int i = 0; i < 1; ++i) {
+			final Actor obj = new Actor();
+			obj.bind(endingSprite, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
+			enemyWave12.add(obj);
+		}
+		// The player starts at x 240, y 700, with lifetime 100 set below to match health. It is
+		// shrunk to 0.8 only after binding.
+		player.bind(bossSprite2, 0, 0.0f, 240.0f, 700.0f, 1, 0);
+		helpScreen.bind(loadingSprite, 0, 0.0f, 240.0f, 400.0f, 0, 0);
+		// Both control actors share the same position and sheet. They differ only in the last bind
+		// argument.
+		controlPad.bind(controlSprite, 0, 0.0f, 240.0f, 777.0f, 0, 1);
+		controlKnob.bind(controlSprite, 0, 0.0f, 240.0f, 777.0f, 0, 0);
+		health = 100;
+		player.lifetime = 100.0f;
+		player.setScale(board, 0.8f, 0.8f);
+		bossSixDirection = 0;
+		bossSevenDirection = 0;
+		bossEightDirection = 0;
+		bossTenState = 0;
+		stateCounter5 = 0;
+		stateCounter6 = 0;
+		gameOver = false;
+		// 350 is the same value as the field default, so a reload restores the starting fire
+		// interval.
+		fireIntervalMs = 350.0f;
+		playerControlEnabled = true;
+		bonusTriggered = 0;
+		score = 0;
+		gameOver = false;
+		gameFrozen = false;
+		stageProgress = 0;
+		// Stages count from 1 while score counts from 0.
+		stageNumber = 1;
+		bossPhase = 0;
+		enemiesDefeated = 0;
+		bossOneDefeated = false;
+		bossTwoDefeated = false;
+		bossThreeDefeated = false;
+		bossFourDefeated = false;
+		bossFiveDefeated = false;
+		selectedOption = 0;
+		bossSixDefeated = false;
+		bossSevenDefeated = false;
+		bossEightDefeated = false;
+		bossNineDefeated = false;
+		bossTenDefeated = false;
+		creditsArrived = false;
+		// These calls run after every list has been recreated, so whatever they add goes into the
+		// new lists.
+		spawnEffectsA();
+		spawnEffectsB();
+		spawnEffectsC();
+		spawnEffectsD();
+		spawnEffectsE();
+		spawnEffectsF();
+		spawnEffectsG();
+		spawnEffectsH();
+		spawnEffectsI();
+		spawnTrailSource();
+		initHudItems();
+		initBubbleItems();
+		spawnBubbles();
+		// screenState was set to 0 near the top of this method and is not assigned again in it, so
+		// initEffectItems runs unless one of the spawn calls above changes screenState.
+		if (screenState == 0) {
+			initEffectItems();
+		}
+	}
+
+	/**
+	 * Same first-match scan over spreadBlocks. Returns null when nothing overlaps.
+	 */
+	public Actor findCollidingTarget(final Actor actor) {
+		for (int i = 0; i < this.targetList.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.targetList.get(i), -20, 0)) {
+				return (Actor) this.targetList.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Adds two actors to gameOverItems: a menu sprite at y 450 scaled to 0.7, then the coin sprite at
+	 * y 350 scaled 1.3 by 1.5. Each is scaled after its bind.
+	 */
+	void initHudItems() {
+		final Actor actor = new Actor();
+		actor.bind(menuSprite, 0, 0.0f, 240.0f, 450.0f, 1, 1);
+		actor.setScale(board, 0.7f, 0.7f);
+		gameOverItems.add(actor);
+		final Actor actor2 = new Actor();
+		actor2.bind(coinSprite, 0, 0.0f, 240.0f, 350.0f, 1, 0);
+		actor2.setScale(board, 1.3f, 1.5f);
+		gameOverItems.add(actor2);
+	}
+
+	/**
+	 * Same first-match scan over twinShotBlocks. Returns null when nothing overlaps.
+	 */
+	public Actor findCollidingObstacle(final Actor actor) {
+		for (int i = 0; i < this.obstacleList.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.obstacleList.get(i), -20, 0)) {
+				return (Actor) this.obstacleList.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Adds two menu-sprite actors to creditItems at y 400 and y 500, both scaled to 0.5. They differ
+	 * in the fifth bind argument.
+	 */
+	void initBubbleItems() {
+		final Actor actor = new Actor();
+		actor.bind(menuSprite, 0, 0.0f, 240.0f, 400.0f, 0, 1);
+		actor.setScale(board, 0.5f, 0.5f);
+		creditItems.add(actor);
+		final Actor actor2 = new Actor();
+		actor2.bind(menuSprite, 0, 0.0f, 240.0f, 500.0f, 1, 1);
+		actor2.setScale(board, 0.5f, 0.5f);
+		creditItems.add(actor2);
+	}
+
+	/**
+	 * Same first-match scan over zigzagBlocks. Returns null when nothing overlaps.
+	 */
+	public Actor findCollidingBarrier(final Actor actor) {
+		for (int i = 0; i < this.barrierList.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.barrierList.get(i), -20, 0)) {
+				return (Actor) this.barrierList.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Adds three menu-sprite actors at y 200, 350 and 500 (i * 150 + 200). Actor i uses i as its
+	 * last bind argument.
+	 */
+	void initEffectItems() {
+		for (int i = 0; i < 3; ++i) {
+			final Actor actor2 = new Actor();
+			actor2.bind(menuSprite, 0, 0.0f, 240.0f, i * 150 + 200, 0, i + 0);
+			effectItems.add(actor2);
+		}
+	}
+
+	/**
+	 * Creates one actor 100 below controlItem.
+	 */
+	public void spawnTopShot(Actor controlItem) {
+		for (int i = 0; i < 1; i++) {
+			Actor a = new Actor();
+			a.bind(crabFrames, 0, 0, controlItem.x, controlItem.y + 100, 1, 0);
+			rapidShots.add(a);
+		}
+	}
+
+	/**
+	 * Shares shotTimeI with spawnTrailPiece, so a call to either one restarts the other's
+	 * interval.
+	 */
+	void spawnTrailSource() {
+		if (System.currentTimeMillis() - shotTimeI >= 700) {
+			for (int i = 0; i < 1; ++i) {
+				Actor a = new Actor();
+				a.bind(poseidonSprite, 0, 0, 240, -120, 1, 0);
+				a.setScale(board, .8f, .8f);
+				bossWaveTen.add(a);
+			}
+
+			shotTimeI = System.currentTimeMillis();
+		}
+	}
+
+	public void spawnHomingShot(Actor controlItem) {
+		for (int i = 0; i < 1; i++) {
+			Actor a = new Actor();
+			a.bind(bombSprite, 0, 0, controlItem.x, controlItem.y + 50, 1, 0);
+			a.setScale(board, .25f, .25f);
+			slowMissiles.add(a);
+		}
+	}
+
+	void spawnHazardC() {
+		// player.lastUpdate serves as the fire clock, so at most one shot goes out per fireIntervalMs
+		// (350 ms).
+		if (System.currentTimeMillis() - player.lastUpdate >= fireIntervalMs
+				&& gameFrozen == false) {
+			Actor a = new Actor();
+			a.bind(backgroundFar, 0, 0, player.x, player.y - 30, 2, 0);
+			playerShots.add(a);
+			player.lastUpdate = System.currentTimeMillis();
+		}
+	}
+
+	public void spawnDebrisB(Actor controlItem) {
+		for (int i = 0; i < 1; i++) {
+			Actor a = new Actor();
+			a.bind(bombSprite, 0, 0, controlItem.x, controlItem.y + 50, 2, 0);
+			slowTorpedoes.add(a);
+		}
+	}
+
+	void spawnChaserShot() {
+		// Timed spawners fire only when the interval has passed and gameFrozen is false. Their
+		// clocks start at 0, so the first call fires at once. The leader list must not be empty,
+		// or get(0) throws IndexOutOfBoundsException.
+		if (System.currentTimeMillis() - myTime >= 700 && gameFrozen == false) {
+			Actor a = new Actor();
+			a.bind(bossSprite, 0, 0, ((Actor) bossWaveOne.get(0)).x,
+					((Actor) bossWaveOne.get(0)).y + 50, 1, 0);
+			bubbleShots.add(a);
+			myTime = System.currentTimeMillis();
+		}
+	}
+
+	public void spawnSpreadShot(Actor controlItem) {
+		for (int i = 0; i < 3; i++) {
+			Actor a = new Actor();
+			a.bind(debrisSprite, 0, 0, controlItem.x, controlItem.y + 50, 2, 0);
+			a.setScale(board, .3f, .3f);
+			// kills carries a per-shot value: 140, 180 and 220 for the three shots.
+			a.kills = (i * 40) + 140;
+			homingMissiles.add(a);
+		}
+	}
+
+	void spawnEnemyWave() {
+		if (System.currentTimeMillis() - myTime6 >= 700
+				&& gameFrozen == false) {
+			// Five actors at x offsets -20, -10, 0, 10 and 20 from the leader, each with kills in
+			// 150..209.
+			for (int i = 0; i < 5; ++i) {
+				Actor a = new Actor();
+				a.bind(enemySprite, 0, 0, ((Actor) bossWaveTwo.get(0)).x - 20 + (i * 10),
+						((Actor) bossWaveTwo.get(0)).y + 50, 1, 0);
+				a.kills = (random.nextInt(60)) + 150;
+				bubbleSpray.add(a);
+				myTime6 = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnDroppedCoins(Actor controlItem) {
+		for (int i = 0; i < 3; i++) {
+			Actor a = new Actor();
+			a.bind(crabFrames, 0, 0, controlItem.x, controlItem.y + 50, 0, 0);
+			a.kills = (random.nextInt(60)) + 150;
+			slowAngledShots.add(a);
+		}
+	}
+
+	void spawnBossBomb() {
+		if (System.currentTimeMillis() - otherTime >= 2000
+				&& gameFrozen == false) {
+			Actor a = new Actor();
+			a.bind(enemySprite, 0, 0, ((Actor) bossWaveThree.get(0)).x,
+					((Actor) bossWaveThree.get(0)).y + 350, 3, 0);
+			a.setScale(board, .8f, 1.5f);
+			bubbleRain.add(a);
+			otherTime = System.currentTimeMillis();
+		}
+	}
+
+	public void spawnTrailParticle(Actor controlItem) {
+		for (int i = 0; i < 1; ++i) {
+			Actor a = new Actor();
+			a.bind(poseidonSprite, 0, 0, controlItem.x + (41), controlItem.y
+					+ (50), 5, 0);
+			a.setScale(board, .8f, .8f);
+			fastShots.add(a);
+		}
+	}
+
+	void spawnBurst() {
+		if (System.currentTimeMillis() - shotTime3 >= 550
+				&& gameFrozen == false) {
+			// Each pass adds two actors: one at offsets -20..20 with kills 155..174, and one at
+			// the leader's x with kills 185..204. That makes ten per burst.
+			for (int i = 0; i < 5; ++i) {
+				Actor a = new Actor();
+				a.bind(enemySprite, 0, 0, ((Actor) bossWaveFour.get(0)).x - 20 + (i * 10),
+						((Actor) bossWaveFour.get(0)).y + 100, 4, 0);
+				a.setScale(board, .4f, .4f);
+				a.kills = (random.nextInt(20)) + 155;
+				Actor b = new Actor();
+				b.bind(enemySprite, 0, 0, ((Actor) bossWaveFour.get(0)).x,
+						((Actor) bossWaveFour.get(0)).y + 100, 4, 0);
+				b.setScale(board, .4f, .4f);
+				b.kills = (random.nextInt(20)) + 185;
+				bubbleFan.add(a);
+				bubbleFan.add(b);
+				shotTime3 = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnSideMissile(Actor controlItem) {
+		for (int i = 0; i < 1; i++) {
+			Actor a = new Actor();
+			a.bind(poseidonSprite, 0, 0, controlItem.x - 20, controlItem.y + 45,
+					3, 0);
+			a.setScale(board, 1f, 1f);
+			zigzagDrifters.add(a);
+		}
+	}
+
+	void spawnFormationRow() {
+		if (System.currentTimeMillis() - startTime >= 3000
+				&& gameFrozen == false) {
+			for (int i = 0; i < 2; ++i) {
+				Actor a = new Actor();
+				// Two actors at 60 left and 60 right of the leader.
+				a.bind(bossSprite2, 0, 0, ((Actor) bossWaveFive.get(0)).x - 60 + (i * 120),
+						((Actor) bossWaveFive.get(0)).y + 120, 4, 0);
+				bubbleDrops.add(a);
+				startTime = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnBarrage(Actor controlItem) {
+		for (int i = 0; i < 11; i++) {
+			Actor a = new Actor();
+			// Eleven actors 130 apart, from leader x -480 to +820.
+			a.bind(crabFrames, 0, 0, controlItem.x - 480 + (i * (130)),
+					controlItem.y, 3, 0);
+			a.setScale(board, .7f, .7f);
+			a.kills = 160;
+			quickAngledShots.add(a);
+		}
+	}
+
+	void spawnTurretShot() {
+		if (System.currentTimeMillis() - shotTime >= 730 && gameFrozen == false) {
+			for (int i = 0; i < 1; i++) {
+				Actor a = new Actor();
+				a.bind(bombSprite, 0, 0, ((Actor) bossWaveSix.get(0)).x - (60),
+						((Actor) bossWaveSix.get(0)).y + (70), 0, 0);
+				a.setScale(board, .4f, .4f);
+				bells.add(a);
+				shotTime = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnSparkBurst(Actor controlItem) {
+		for (int i = 0; i < 15; ++i) {
+			Actor a = new Actor();
+			a.bind(bubbleCoinSprite, 0, 0, controlItem.x, controlItem.y, 0, 0);
+			float minValue = 0.3f;
+			float scaleStuff = random.nextInt(10) / 10;
+			minValue += scaleStuff;
+			a.setScale(board, minValue, minValue);
+			// Fifteen sparks, each with kills drawn from 0..359. Sound 1 plays once for the whole
+			// burst.
+			a.kills = random.nextInt(360);
+			particles.add(a);
+		}
+		playSound(1);
+	}
+
+	void spawnLaserShot() {
+		if (System.currentTimeMillis() - laserTime >= 2000
+				&& gameFrozen == false) {
+			for (int i = 0; i < 2; ++i) {
+				Actor a = new Actor();
+				a.bind(coinFrames, 0, 0, ((Actor) bossWaveSeven.get(0)).x - (60)
+						+ (i * (120)), ((Actor) bossWaveSeven.get(0)).y + (70), 3, i + 0);
+				a.setScale(board, .9f, .9f);
+				barrels.add(a);
+				laserTime = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnExplosion(Actor controlItem) {
+		Actor a = new Actor();
+		a.bind(bubbleCoinSpriteAlt, 1, 0, controlItem.x, controlItem.y, 1, 0);
+		a.speed = 1000;
+		playerMissiles.add(a);
+	}
+
+	void spawnDebrisPiece() {
+		if (System.currentTimeMillis() - pieceTime >= 1500
+				&& gameFrozen == false) {
+			for (int i = 0; i < 5; ++i) {
+				Actor a = new Actor();
+				a.bind(debrisSprite, 0, 0, ((Actor) bossWaveEight.get(0)).x,
+						((Actor) bossWaveEight.get(0)).y, 0, 0);
+				// kills runs 160, 170, 180, 190 and 200 across the five pieces.
+				a.kills = 160 + (i * 10);
+				a.setScale(board, .6f, .6f);
+				bubbleOrbs.add(a);
+				pieceTime = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnDebrisRing(Actor controlItem) {
+		for (int i = 0; i < 5; ++i) {
+			Actor a = new Actor();
+			// Five ring actors at y decreasing by 50 from controlItem.y.
+			a.bind(bubbleCoinSpriteAlt, 2, 0, controlItem.x, controlItem.y - (i * (50)),
+					1, 0);
+			a.speed = 1000;
+			playerMissilesAlt.add(a);
+		}
+	}
+
+	// Draws each decimal digit of n as a frame of the sheet, advancing x by spacing.
+	public int drawNumber(int n, int x, int y, SpriteSheet sheet, int yPosition,
+			int spacing) {
+		// Each digit becomes a frame index 0..9. Returns the x after the last digit so the caller
+		// can continue drawing from there. For example, n=205, x=10, spacing 20 draws frames 2, 0
+		// and 5 at 10, 30 and 50 and returns 70.
+		String s = String.format("%d", n);
+		int len = s.length();
+		for (int i = 0; i < len; i++) {
+			int index = s.charAt(i) - '0';
+			sheet.draw(board, x, y, yPosition, index);
+			x += spacing;
+		}
+		return x;
+	}
+
+	/**
+	 * Each playerShots's frame is updated before its overlap test. Returns the first playerShots hit, or
+	 * null; missiles after that hit are not updated in this call.
+	 */
+	public Actor findMissileHit(Actor object) {
+		Actor theMissile;
+		for (int i = 0; i < playerShots.size(); i++) {
+			playerShots.get(i).updateFrame(board);
+			if (GameWorld.overlaps(object, playerShots.get(i), -10, 0)) {
+				theMissile = playerShots.get(i);
+				return theMissile;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * context must be a MainActivity, otherwise the cast throws ClassCastException. Sends empty
+	 * message 0 to its handler.
+	 */
+	public void notifyMainActivity() {
+		((MainActivity) (context)).handler.sendEmptyMessage(0);
+	}
+
+	/**
+	 * iconID indexes soundIds, which has 20 entries, so it must be 0..19.
+	 */
+	public void playSound(int iconID) {
+		board.soundPool.play(soundIds[iconID], 1, 1,
+				0, 0, 1);
+	}
+
+	public void handleTouch(boolean down) {
+		// Dragging needs a press while screenState is 1, gameFrozen is false and playerControlEnabled is
+		// true; any other press falls through to the button checks below, and a release always
+		// ends the drag.
+		if (down && gameFrozen == false && screenState == 1 && playerControlEnabled == true) {
+			if (draggedObject == null) {
+				if (controlKnob.contains((int) offsetX,
+						(int) offsetY)) {
+					draggedObject = controlKnob;
+					// coins holds the x offset between the object and the finger, so the object
+					// does not jump to the touch point. For example, x 200 and touch 230 store
+					// -30, and a later touch at 300 puts x at 270. Only x follows the finger.
+					draggedObject.coins = (int) (draggedObject.x - offsetX);
+				}
+			} else {
+				draggedObject.x = draggedObject.coins + offsetX;
+			}
+		} else if (down) {
+			if (((Actor) effectItems.get(2)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 0)
+				System.exit(0);
+			if (((Actor) effectItems.get(0)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 0) {
+				screenState = 1;
+				restartTrackOne();
+			}
+			if (((Actor) effectItems.get(1)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 0) {
+				notifyMainActivity();
+			}
+			if (((Actor) gameOverItems.get(0)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 1) {
+				beginRestart();
+				resetTrackOneAndTwo();
+			}
+			if (((Actor) creditItems.get(1)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 1) {
+				beginRestart();
+				reloadTrackFour();
+			}
+			if (((Actor) creditItems.get(0)).contains((int) offsetX, (int) offsetY)
+					&& screenState == 1) {
+				notifyMainActivity();
+			}
+		} else {
+			draggedObject = null;
+		}
+	}
+
+	void spawnSniperShot() {
+		if (System.currentTimeMillis() - currentTime >= 12000
+				&& gameFrozen == false) {
+			for (int i = 0; i < 1; i++) {
+				Actor a = new Actor();
+				a.bind(bombSprite, 0, 0, ((Actor) bossWaveNine.get(0)).x,
+						((Actor) bossWaveNine.get(0)).y, 3, 0);
+				hazardsB.add(a);
+				currentTime = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnSniperSparks(Actor controlItem) {
+		for (int i = 0; i < 4; ++i) {
+			// One offset in -15..14 is added to both x and y, so the sparks lie on a diagonal
+			// through controlItem.
+			int randomPlacement = (random.nextInt(30) - 15);
+			Actor a = new Actor();
+			a.bind(explosionSprite, 1, 0, controlItem.x + randomPlacement,
+					randomPlacement + controlItem.y, 0, 0);
+			float minValue = 0.01f;
+			float scaleStuff = random.nextInt(10) / (100);
+			minValue += scaleStuff;
+			a.setScale(board, minValue, minValue);
+			particles.add(a);
+		}
+	}
+
+	void spawnTrailPiece() {
+		if (System.currentTimeMillis() - shotTimeI >= 100 && gameFrozen == false) {
+			for (int i = 0; i < 1; i++) {
+				Actor a = new Actor();
+				a.bind(poseidonSprite, 0, 0, ((Actor) bossWaveTen.get(0)).x + 5,
+						((Actor) bossWaveTen.get(0)).y + 100, 4, 0);
+				hazardsA.add(a);
+				shotTimeI = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void spawnSmokePuff(Actor controlItem) {
+		for (int i = 0; i < 1; i++) {
+			Actor a = new Actor();
+			a.bind(explosionSprite, 0, 0, controlItem.x, controlItem.y, 0, 0);
+			a.setScale(board, .3f, .3f);
+			flashEffects.add(a);
+		}
+	}
+
+	public void spawnTopCoin() {
+		for (int i = 0; i < 1; i++) {
+			// Top and bottom coins keep separate 5450 ms clocks, so they can appear in the same
+			// frame.
+			if (System.currentTimeMillis() - fixedTime >= 5450
+					&& gameFrozen == false) {
+				Actor a = new Actor();
+				a.bind(coinSprite, 0, 0, 240, 10, 0, 0);
+				bossHealthBars.add(a);
+				fixedTime = System.currentTimeMillis();
+
+			}
+		}
+
+	}
+
+	public void spawnFlash(Actor controlItem) {
+		Actor a = new Actor();
+		a.bind(bossSprite2, 5, 0, controlItem.x, controlItem.y, 5, 0);
+		a.setScale(board, 1.3f, 1.3f);
+		a.speed = 500;
+		slowPlayerMissiles.add(a);
+	}
+
+	public void spawnBottomCoin() {
+		for (int i = 0; i < 1; i++) {
+			if (System.currentTimeMillis() - bottomCoinTime >= 5450
+					&& gameFrozen == false) {
+				Actor a = new Actor();
+				a.bind(coinSprite, 0, 0, 181, 10, 1, 0);
+				bossIcons.add(a);
+				bottomCoinTime = System.currentTimeMillis();
+
+			}
+		}
+
+	}
+
+	public void spawnRingSpark(Actor controlItem) {
+		// Horizontal jitter in -20..19.
+		float randomPlacement = (-20 + random.nextInt(40));
+		Actor a2 = new Actor();
+		a2.bind(explosionSprite, 2, 0, randomPlacement + controlItem.x, controlItem.y + 10,
+				0, 0);
+		a2.setScale(board, .5f, .5f);
+		particles.add(a2);
+		playSound(3);
+	}
+
+	public void spawnBottomBanner() {
+		Actor a = new Actor();
+		a.bind(creditSprite, 0, 0, 240, 900, 0, 0);
+		creditLines.add(a);
+	}
+
+	public void spawnBomb(Actor controlItem) {
+		Actor a = new Actor();
+		a.bind(poseidonSprite, 2, 0, controlItem.x, controlItem.y, 3, 1);
+		a.setScale(board, 1f, 1f);
+		hazardsC.add(a);
+		playSound(3);
+	}
+
+	void beginRestart() {
+		// screenState is set to 3 before tick() runs, so neither button group in handleTouch matches
+		// until screenState changes again.
+		screenState = 3;
+		tick();
+		scheduleDelayedAction();
+	}
+
+	public void spawnShockwave(Actor controlItem) {
+		Actor a = new Actor();
+		a.bind(explosionSprite, 2, 0, controlItem.x, controlItem.y, 0, 0);
+		a.setScale(board, .8f, .8f);
+		fadeEffects.add(a);
+		playSound(3);
+	}
+
+	void scheduleDelayedAction() {
+		// new Handler() binds to the calling thread's Looper, so this must run on a thread that
+		// has one, normally the UI thread. DelayedAction runs about 1000 ms later.
+		new Handler().postDelayed(new DelayedAction(this), 1000);
+	}
+
+//</editor-fold>
+	//<editor-fold defaultstate="collapsed" desc="1">
+	// Each finder returns the first actor of its list that overlaps the given one, or null.
+	public Actor findStarfish(Actor buggy) {
+
+		for (int i = 0; i < heavyBlocks.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)heavyBlocks.get(i)), -20, 0)) {
+
+				return (Actor)heavyBlocks.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findRock(Actor buggy) {
+
+		for (int i = 0; i < homingBlocks.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)homingBlocks.get(i)), -20, 0)) {
+				return (Actor)homingBlocks.get(i);
+			}
+		}
+
+		return null;
+	}
+
+	public Actor findCoral(Actor buggy) {
+
+		for (int i = 0; i < coralBlocks.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)coralBlocks.get(i)), -20, 0)) {
+
+				return (Actor)coralBlocks.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findSeaweed(Actor buggy) {
+
+		for (int i = 0; i < sniperBlocks.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)sniperBlocks.get(i)), -20, 0)) {
+
+				return (Actor)sniperBlocks.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findAnchor(Actor buggy) {
+
+		for (int i = 0; i < anchors.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)anchors.get(i)), -20, 0)) {
+
+				return (Actor)anchors.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findNet(Actor buggy) {
+
+		for (int i = 0; i < fastAngledShots.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)fastAngledShots.get(i)), -10, 0)) {
+				return (Actor)fastAngledShots.get(i);
+			}
+		}
+	return null;
+	}
+
+	public Actor findLantern(Actor buggy) {
+
+		for (int i = 0; i < straightShots.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)straightShots.get(i)), -10, 0)) {
+				return (Actor)straightShots.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findRope(Actor buggy) {
+
+		for (int i = 0; i < bubbleDrops.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)bubbleDrops.get(i)), -10, 0)) {
+
+				return (Actor)bubbleDrops.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findBuoy(Actor buggy) {
+
+		for (int i = 0; i < rapidShots.size(); i++) {
+			if (board.overlaps(buggy,((Actor)rapidShots.get(i)), -10, 0)) {
+				return (Actor)rapidShots.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findCrate(Actor buggy) {
+
+		for (int i = 0; i < angledShotsAlt.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)angledShotsAlt.get(i)), -10, 0)) {
+
+				return (Actor)angledShotsAlt.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findPearl(Actor buggy) {
+
+		for (int i = 0; i < bubbleRain.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)bubbleRain.get(i)), -10, 0)) {
+
+				return (Actor)bubbleRain.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findMine(Actor buggy) {
+
+		for (int i = 0; i < bubbleSpray.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)bubbleSpray.get(i)), -10, 0)) {
+
+				return (Actor)bubbleSpray.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findKelp(Actor buggy) {
+
+		for (int i = 0; i < slowMissiles.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)slowMissiles.get(i)), -10, 0)) {
+				return (Actor)slowMissiles.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Each checked actor's frame is advanced before its overlap test. The loop stops at the first
+	 * hit, so actors after it are not advanced on that call.
+	 */
+	public Actor findCannonball(Actor buggy) {
+
+		for (int i = 0; i < bubbleShots.size(); i++) {
+
+			((Actor)bubbleShots.get(i)).updateFrame(board);
+
+			if (board.overlaps(buggy,((Actor)bubbleShots.get(i)), -10, 0)) {
+
+				return (Actor)bubbleShots.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Same frame-advance rule as findCannonball: only actors up to and including the first hit are
+	 * updated.
+	 */
+	public Actor findGull(Actor buggy) {
+
+		for (int i = 0; i < angledShots.size(); i++) {
+
+			((Actor)angledShots.get(i)).updateFrame(board);
+
+			if (board.overlaps(buggy, ((Actor) angledShots.get(i)), -10, 0)) {
+
+				return (Actor)angledShots.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findHook(Actor buggy) {
+
+		for (int i = 0; i < hazardsB.size(); i++) {
+
+			// Hooks use -40 as the third overlaps argument, against -20 for starfish, homingBlocks,
+			// coral, seaweed and anchors and -10 for the rest.
+			if (board.overlaps(buggy,((Actor)hazardsB.get(i)), -40, 0)) {
+
+				return (Actor)hazardsB.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Same frame-advance rule as findCannonball: actors past the first hit keep their frame for
+	 * this call.
+	 */
+	public Actor findTurtle(Actor buggy) {
+
+		for (int i = 0; i < bubbleFan.size(); i++) {
+
+			((Actor)bubbleFan.get(i)).updateFrame(board);
+
+			if (board.overlaps(buggy,((Actor)bubbleFan.get(i)), -10, 0)) {
+
+				return (Actor)bubbleFan.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findChest(Actor buggy) {
+
+		for (int i = 0; i < bubbleOrbs.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)bubbleOrbs.get(i)), -10, 0)) {
+
+				return (Actor)bubbleOrbs.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findBarrel(Actor buggy) {
+
+		for (int i = 0; i < barrels.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)barrels.get(i)), -10, 0)) {
+
+				return (Actor)barrels.get(i);
+			}
+		}
+		return null;
+	}
+
+	public Actor findBell(Actor buggy) {
+
+		for (int i = 0; i < bells.size(); i++) {
+
+			if (board.overlaps(buggy,((Actor)bells.get(i)), -10, 0)) {
+				return (Actor)bells.get(i);
+			}
+		}
+		return null;
+	}
+
+//</editor-fold>
+	// Each spawner adds a new row once its interval has passed, unless spawning is paused.
+	void spawnDrops(){
+
+		// The interval is measured from the last successful spawn, so pausing delays the next row
+		// instead of skipping it. A row is due as soon as spawning resumes if the interval has
+		// already passed.
+		if ((System.currentTimeMillis() - lastDropSpawn) >= 5450 && gameFrozen == false) {
+
+			// Five actors in one row at x = 60 + i * 90, giving 60, 150, 240, 330 and 420, all at
+			// y = -100.
+			for (int i = 0; i <5; i++) {
+
+				Actor zap1 = new Actor();
+				zap1.bind(backgroundNear, 0, 0, 60 + (i * 90), -100 , 1,0);
+				blockList.add(zap1);
+
+			}
+
+			lastDropSpawn = System.currentTimeMillis();
+		}
+	}
+
+	void spawnBullets(){
+
+		if ((System.currentTimeMillis() - lastBulletSpawn) >= 5350 && gameFrozen == false) {
+
+			for (int i = 0; i <5; i++) {
+
+				Actor zap1 = new Actor();
+				zap1.bind(bulletFrames, 0, 0, 60 + (i * 90), -100 , 0,0);
+				// Each spawned actor is scaled to 0.7 on both axes after binding.
+				zap1.setScale(board, 0.7f, 0.7f);
+				blockListAlt.add(zap1);
+
+			}
+
+			lastBulletSpawn = System.currentTimeMillis();
+		}
+	}
+
+	void spawnShells(){
+
+		if ((System.currentTimeMillis() - lastShellSpawn) >= 5350 && gameFrozen == false) {
+
+			for (int i = 0; i <5; i++) {
+
+				Actor zap1 = new Actor();
+				zap1.bind(bossHealthBar, 0, 0, 60 + (i * 90), -100 , 0,0);
+				zap1.setScale(board, 0.7f, 0.7f );
+				spreadBlocks.add(zap1);
+
+			}
+
+			lastShellSpawn = System.currentTimeMillis();
+		}
+	}
+
+	void spawnFishes(){
+
+		if ((System.currentTimeMillis() - lastFishSpawn) >= 5400 && gameFrozen == false) {
+
+			// Four actors spaced 120 apart: x = 60, 180, 300 and 420.
+			for (int i = 0; i <4; i++) {
+
+				Actor zap1 = new Actor();
+				zap1.bind(crabBossSprite, 0, 0, 60 + (i * 120), -100 , 0,0);
+				twinShotBlocks.add(zap1);
+
+			}
+
+			lastFishSpawn = System.currentTimeMillis();
+		}
+	}
+
+	void spawnBubbles(){
+
+		if ((System.currentTimeMillis() - lastBubbleSpawn) >= 7000 && gameFrozen == false) {
+
+			// The loop runs exactly once, so this adds a single actor at (680, 400) at most every
+			// 7000 ms.
+			for (int i = 0; i < 1; i++) {
+
+				Actor zap1 = new Actor();
+				zap1.bind(bubbleFrames, 0, 0, 680.0f, 400.0f , 2,0);
+				stageBanners.add(zap1);
+
+				// The timestamp is updated only when a spawn actually happens.
+				lastBubbleSpawn = System.currentTimeMillis();
+			}
+		}
+	}
+
+	public void tick() {
+	}
+
+	/**
+	 * A stopped MediaPlayer must be prepared again before it can start. Re-preparing
+	 * funkyElementPlayer here lets a later playTrackTwo start it. A failed prepare is only
+	 * printed, and track one still starts.
+	 */
+	public void switchToTrackOne() {
+
+		funkyElementPlayer.stop();
+
+		try {
+			funkyElementPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+
+		sfxPlayerA.start();
+	}
+
+	/**
+	 * Mirror of switchToTrackOne: sfxPlayerA is stopped and re-prepared so playTrackOne can start
+	 * it again later.
+	 */
+	public void switchToTrackTwo() {
+
+		sfxPlayerA.stop();
+
+		try {
+			sfxPlayerA.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+
+		funkyElementPlayer.start();
+	}
+
+	/**
+	 * Only sfxPlayerA is stopped before track four starts, so a playing track two or three keeps
+	 * playing.
+	 */
+	public void switchToTrackFour() {
+
+		sfxPlayerA.stop();
+
+		try {
+			sfxPlayerA.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+
+		happyRockPlayer.start();
+	}
+
+	public void reloadTrackFour() {
+
+		happyRockPlayer.stop();
+
+		try {
+			happyRockPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	public void reloadTrackOne() {
+
+		sfxPlayerA.stop();
+
+		try {
+			sfxPlayerA.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	public void reloadTrackTwo() {
+
+		funkyElementPlayer.stop();
+
+		try {
+			funkyElementPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	public void reloadTrackThree() {
+
+		littleIdeaPlayer.stop();
+
+		try {
+			littleIdeaPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	/**
+	 * Stops and re-prepares the players for tracks two and three, then starts track one. If
+	 * littleIdeaPlayer's prepare throws, funkyElementPlayer's prepare is skipped and the exception
+	 * is only printed.
+	 */
+	public void restartTrackOne() {
+
+		funkyElementPlayer.stop();
+		littleIdeaPlayer.stop();
+
+		try {
+			littleIdeaPlayer.prepare();
+			funkyElementPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+
+		sfxPlayerA.start();
+	}
+
+	public void playTrackOne() {
+
+		sfxPlayerA.start();
+	}
+
+	public void playTrackTwo() {
+
+		funkyElementPlayer.start();
+	}
+
+	public void playTrackThree() {
+
+		littleIdeaPlayer.start();
+	}
+
+	public void playTrackFour() {
+
+		happyRockPlayer.start();
+	}
+
+	/**
+	 * Both players are stopped before either is prepared. One try block covers both prepares, so
+	 * if the first throws, the second player is left stopped and unprepared.
+	 */
+	public void resetTrackOneAndTwo() {
+
+		sfxPlayerA.stop();
+		funkyElementPlayer.stop();
+
+		try {
+			sfxPlayerA.prepare();
+			funkyElementPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	public void resetTrackFour() {
+
+		happyRockPlayer.stop();
+
+		try {
+			happyRockPlayer.prepare();
+		} catch (IOException e) {e.printStackTrace();}
+	}
 }

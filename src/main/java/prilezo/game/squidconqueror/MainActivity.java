@@ -43,9 +43,9 @@ public class MainActivity extends SquidBaseActivity {
 	public void onBackPressed() {
 		// In health 1, a second back press within 1500 ms switches health to 0. The timestamp is
 		// kept, so another press within 1500 ms of the first one exits.
-		if (gameLogic.health == 1) {
+		if (gameLogic.screenState == 1) {
 			if (System.currentTimeMillis() - lastBackPressTime < 1500) {
-				gameLogic.health = 0;
+				gameLogic.screenState = 0;
 				return;
 			} else {
 				Toast.makeText(this, "Touch back again to go to menu.",
@@ -55,7 +55,7 @@ public class MainActivity extends SquidBaseActivity {
 		}
 
 		// In health 0 or 3, two presses within 1500 ms end the process; other states ignore back.
-		if (gameLogic.health == 0 || gameLogic.health == 3) {
+		if (gameLogic.screenState == 0 || gameLogic.screenState == 3) {
 			if (System.currentTimeMillis() - lastBackPressTime < 1500) {
 				System.exit(0);
 			} else {
@@ -101,15 +101,15 @@ public class MainActivity extends SquidBaseActivity {
 		// Picks which track to reload from the state. Score below 9 on stages up to 11 uses track
 		// one, score 9 or more uses track two, stage 12 uses track four. Other states reload
 		// nothing.
-		if (gameLogic.health == 0) { // menu
+		if (gameLogic.screenState == 0) { // menu
 			gameLogic.reloadTrackThree();
-		} else if (gameLogic.health == 1 && gameLogic.scoreValue < 9
+		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress < 9
 				&& gameLogic.stageNumber <= 11) {
 			gameLogic.reloadTrackOne();
-		} else if (gameLogic.health == 1 && gameLogic.scoreValue >= 9
+		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress >= 9
 				&& gameLogic.stageNumber <= 11) {
 			gameLogic.reloadTrackTwo();
-		} else if (gameLogic.health == 1 && gameLogic.stageNumber == 12) {
+		} else if (gameLogic.screenState == 1 && gameLogic.stageNumber == 12) {
 			gameLogic.resetTrackFour();
 		}
 	}
@@ -118,15 +118,15 @@ public class MainActivity extends SquidBaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Same state-to-track mapping as onPause, with the menu (health 0) checked last.
-		if (gameLogic.health == 1 && gameLogic.scoreValue < 9
+		if (gameLogic.screenState == 1 && gameLogic.stageProgress < 9
 				&& gameLogic.stageNumber <= 11) {
 			gameLogic.playTrackOne();
-		} else if (gameLogic.health == 1 && gameLogic.scoreValue >= 9
+		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress >= 9
 				&& gameLogic.stageNumber <= 11) {
 			gameLogic.playTrackTwo();
-		} else if (gameLogic.health == 1 && gameLogic.stageNumber == 12) {
+		} else if (gameLogic.screenState == 1 && gameLogic.stageNumber == 12) {
 			gameLogic.playTrackFour();
-		} else if (gameLogic.health == 0) { // menu
+		} else if (gameLogic.screenState == 0) { // menu
 			gameLogic.playTrackThree();
 		}
 	}

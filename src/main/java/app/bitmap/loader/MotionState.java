@@ -1,0 +1,5 @@
+package app.bitmap.loader;
+
+public class MotionState
+{
+}
