@@ -109,8 +109,6 @@ class UrlBitmapLoader implements Runnable {
 					source.recycle();
 				}
 			} catch (IOException ioe) {
-				if (failureListener != null)
-					failureListener.onLoadFailed(url);
 				if (debug)
 					ioe.printStackTrace();
 			} finally {

@@ -2,56 +2,43 @@ package prilezo.game.squidconqueror;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.opengl.GLSurfaceView;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import javax.microedition.khronos.opengles.GL10;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Starts the game under Robolectric and does the device's part: plays media, runs the activity's
- * own renderer as a GL thread would (about 60 frames a second, with a stand-in GL10) and feeds a
- * player's steps from the file named by -Dplay, one a line:
- * frames N | down X Y | move X Y | up X Y | back | pause | resume | wait MS
+ * Plays the game under Robolectric: Device does the device's part (media, the activity's own
+ * renderer about 60 frames a second), and the player's steps come from the file named by -Dplay,
+ * one a line: frames N | down X Y | move X Y | up X Y | back | pause | resume | wait MS
  * (X and Y in screen pixels). After each step it prints what the screen holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
-	private ActivityController<MainActivity> controller;
-	private GameSurfaceView view;
-	private GLSurfaceView.Renderer renderer;
-	private GL10 gl = StandInGL10.create();
+	private Device device;
 	private int toasts;
 
 	@Test
 	public void play() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		view = (GameSurfaceView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
-		Field field = GLSurfaceView.class.getDeclaredField("mRenderer");
-		field.setAccessible(true);
-		renderer = (GLSurfaceView.Renderer) field.get(view);
-		int width = controller.get().getResources().getDisplayMetrics().widthPixels;
-		int height = controller.get().getResources().getDisplayMetrics().heightPixels;
-		renderer.onSurfaceCreated(gl, null);
-		renderer.onSurfaceChanged(gl, width, height);
-		System.out.println("display " + width + "x" + height + " px, world 480x800");
+		device = new Device();
+		try {
+			steps();
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	private void steps() throws Exception {
+		System.out.println("display " + device.activity.getResources().getDisplayMetrics().widthPixels + "x"
+				+ device.activity.getResources().getDisplayMetrics().heightPixels + " px, world 480x800");
 		print("start");
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
 			String[] step = line.trim().split("\\s+");
@@ -73,8 +60,7 @@ public class Play {
 		case "frames":
 			for (int i = 0; i < Integer.parseInt(step[1]); i++) {
 				long start = System.nanoTime();
-				renderer.onDrawFrame(gl);
-				shadowOf(Looper.getMainLooper()).idle();
+				device.frame();
 				long left = 16_666_667 - (System.nanoTime() - start);
 				if (left > 0) {
 					Thread.sleep(left / 1_000_000, (int) (left % 1_000_000));
@@ -84,20 +70,18 @@ public class Play {
 		case "down":
 		case "move":
 		case "up":
-			int action = step[0].equals("down") ? MotionEvent.ACTION_DOWN
-					: step[0].equals("move") ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-			long now = SystemClock.uptimeMillis();
-			view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, Float.parseFloat(step[1]),
-					Float.parseFloat(step[2]), 0));
+			device.touch(step[0].equals("down") ? MotionEvent.ACTION_DOWN
+					: step[0].equals("move") ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+					Float.parseFloat(step[1]), Float.parseFloat(step[2]));
 			break;
 		case "back":
-			controller.get().onBackPressed();
+			device.activity.onBackPressed();
 			break;
 		case "pause":
-			controller.pause();
+			device.controller.pause();
 			break;
 		case "resume":
-			controller.resume();
+			device.controller.resume();
 			break;
 		case "wait":
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step[1])));
@@ -108,7 +92,7 @@ public class Play {
 	}
 
 	private void print(String step) {
-		GameScene game = controller.get().gameLogic;
+		GameScene game = device.activity.gameLogic;
 		String screen = game.screenState == 0 ? "menu" : game.screenState == 3 ? "loading"
 				: game.screenState != 1 ? "none" : game.stageNumber == 12 ? "ending" : "game";
 		StringBuilder out = new StringBuilder(step + " -> " + screen);
