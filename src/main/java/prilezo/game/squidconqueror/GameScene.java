@@ -19,12 +19,10 @@ import javax.microedition.khronos.opengles.GL10;
  * flags, and one list of Actors per kind of enemy, shot and effect. The lists are raw ArrayLists,
  * and every access casts the element to Actor, so anything else added to them fails with a
  * ClassCastException when read.
- */
-/**
+ *
  * Holds all sprite sheets, sounds, timers, counters and actor lists for one run. Before any of
  * them are used, loadResources must be called with gl, context and board already set.
- */
-/**
+ *
  * Holds this scene's sprite sheets, actor lists, spawn timers and touch state. screenState starts at
  * 100 and takes the values 0, 1 and 3 in the code shown.
  */
@@ -34,6 +32,7 @@ public class GameScene {
 	private int[] soundIds = new int[20];
 	public Context context;
 	public GL10 gl = null;
+	// background sprites
 	SpriteSheet backgroundFar = new SpriteSheet();
 	SpriteSheet backgroundNear = new SpriteSheet();
 	SpriteSheet bubbleCoinSprite = new SpriteSheet();
@@ -82,88 +81,39 @@ public class GameScene {
 	 * Rises by 10 per coin of either kind.
 	 */
 	int score;
-	int levelIndex;
 	int selectedOption = 0;
-	int comboCount = 0;
-	int number1 = 0;
 	/**
 	 * 0 is the background-and-player screen, 1 is play and 3 is help. The starting 100 matches
 	 * none of them, so nothing is drawn until it changes.
 	 */
 	int screenState = 100;
-	int number2 = 100;
 	Boolean playerDefeated = false;
-	Boolean firstFlag = false;
-	Boolean stateFlag1 = false;
-	Boolean myCondition1 = false;
 	Boolean bossOneDefeated = false;
-	Boolean secondFlag = false;
-	Boolean stateFlag2 = false;
-	Boolean myCondition2 = false;
 	Boolean bossTwoDefeated = false;
-	Boolean thirdFlag = false;
-	Boolean stateFlag3 = false;
-	Boolean myCondition3 = false;
 	Boolean bossThreeDefeated = false;
-	Boolean fourthFlag = false;
-	Boolean stateFlag4 = false;
-	Boolean myCondition4 = false;
 	Boolean bossFourDefeated = false;
-	Boolean fifthFlag = false;
-	Boolean stateFlag5 = false;
-	Boolean myCondition5 = false;
 	Boolean bossFiveDefeated = false;
-	Boolean sixthFlag = false;
-	Boolean stateFlag6 = false;
-	Boolean myCondition6 = false;
 	Boolean bossSixDefeated = false;
-	Boolean seventhFlag = false;
-	Boolean stateFlag7 = false;
-	Boolean myCondition7 = false;
 	Boolean bossSevenDefeated = false;
-	Boolean eighthFlag = false;
-	Boolean stateFlag8 = false;
-	Boolean myCondition8 = false;
 	Boolean bossEightDefeated = false;
-	Boolean ninthFlag = false;
-	Boolean stateFlag9 = false;
-	Boolean myCondition9 = false;
 	Boolean bossNineDefeated = false;
-	Boolean tenthFlag = false;
-	Boolean stateFlag10 = false;
-	Boolean myCondition10 = false;
 	Boolean bossTenDefeated = false;
-	Boolean eleventhFlag = false;
-	Boolean stateFlag11 = false;
-	Boolean myCondition11 = false;
 	Boolean creditsArrived = false;
-	Boolean twelfthFlag = false;
-	Boolean stateFlag12 = false;
 	/**
 	 * For bosses six to nine, 0 and 2 move right and 1 moves left.
 	 */
 	int bossSixDirection = 0;
-	int firstCounter = 0;
-	int stateCounter1 = 0;
 	int bossSevenDirection = 0;
-	int secondCounter = 0;
-	int stateCounter2 = 0;
 	/**
 	 * Multiplied by 0.87 per speed item.
 	 */
 	float fireIntervalMs = 350.0F;
-	float firePause = 350;
 	int bossEightDirection = 0;
-	int thirdCounter = 0;
-	int stateCounter3 = 0;
 	int bossNineDirection = 0;
-	int fourthCounter = 0;
-	int stateCounter4 = 0;
 	/**
 	 * The last boss's cycle state: 0 diving, 1 and 2 creeping down, 3 pulling back.
 	 */
 	int bossTenState = 0;
-	int bonusCount = 0;
 	int fifthCounter = 0;
 	int sixthCounter = 0;
 	/**
@@ -172,21 +122,21 @@ public class GameScene {
 	 */
 	int stageNumber;
 	Boolean playerControlEnabled = true;
-	Boolean soundOn = true;
-	Boolean myCondition13 = true;
 	/**
 	 * Counts background wraps in the current stage. 9 brings the boss, and it goes back to 0 when
 	 * the boss is beaten.
 	 */
 	int stageProgress = 0;
-	int scoreValue = 0;
 	/**
 	 * Starts at 100 and is lowered together with player.lifetime. Only the HUD reads it.
 	 */
 	int health = 100;
-	int maxHealth = 100;
 	long endTime;
 	long lastChaserSpawn = 0;
+	/**
+	 * Spawn timestamps start at 0, so the first call to each spawner passes its interval check at
+	 * once and spawns immediately.
+	 */
 	long lastDropSpawn = 0;
 	long lastBulletSpawn = 0;
 	long lastShellSpawn = 0;
@@ -224,16 +174,12 @@ public class GameScene {
 	 * Counts the last boss's minion waves, 0 to 3, so each life threshold fires once.
 	 */
 	int bossPhase;
+	// while true, no new rows are spawned
+	// While set, the timed enemy waves are not spawned.
 	/**
 	 * While true, most movement and all spawning stop, and the game-over items are drawn.
 	 */
 	Boolean gameFrozen = false;
-	// While set, the timed enemy waves are not spawned.
-	Boolean wavesStopped = false;
-	Boolean stateFlag13 = false;
-	Boolean myCondition12 = false;
-	// while true, no new rows are spawned
-	Boolean spawnPaused = false;
 	ArrayList backLayerItems = new ArrayList<>();
 	ArrayList backLayerItemsAlt = new ArrayList<>();
 	/**
@@ -252,174 +198,82 @@ public class GameScene {
 	ArrayList blockList = new ArrayList<>();
 	ArrayList blockListAlt = new ArrayList<>();
 	ArrayList spreadBlocks = new ArrayList<>();
-	ArrayList blockListThird = new ArrayList();
-	ArrayList targetList = new ArrayList();
-	ArrayList shellList = new ArrayList();
 	ArrayList twinShotBlocks = new ArrayList<>();
-	ArrayList blockListFourth = new ArrayList();
-	ArrayList obstacleList = new ArrayList();
-	ArrayList fishList = new ArrayList();
 	ArrayList zigzagBlocks = new ArrayList<>();
-	ArrayList topSquids = new ArrayList();
-	ArrayList barrierList = new ArrayList();
 	ArrayList homingBlocks = new ArrayList<>();
-	ArrayList midSquids = new ArrayList();
-	ArrayList extraActors = new ArrayList();
-	ArrayList rocks = new ArrayList();
 	ArrayList sniperBlocks = new ArrayList<>();
-	ArrayList lowSquids = new ArrayList();
-	ArrayList extraActorsAlt = new ArrayList();
-	ArrayList seaweeds = new ArrayList();
 	ArrayList coralBlocks = new ArrayList<>();
 	ArrayList anchors = new ArrayList<>();
 	ArrayList heavyBlocks = new ArrayList<>();
-	ArrayList bigListA = new ArrayList();
 	ArrayList escortBlocks = new ArrayList<>();
-	ArrayList bigListB = new ArrayList();
 	ArrayList angledShots = new ArrayList<>();
-	ArrayList bulletList = new ArrayList();
 	ArrayList angledShotsAlt = new ArrayList<>();
-	ArrayList crates = new ArrayList();
 	ArrayList fastAngledShots = new ArrayList<>();
-	ArrayList dropGroupC = new ArrayList();
 	ArrayList straightShots = new ArrayList<>();
-	ArrayList dropGroupD = new ArrayList();
 	ArrayList rapidShots = new ArrayList<>();
-	ArrayList buoys = new ArrayList();
 	ArrayList slowMissiles = new ArrayList<>();
-	ArrayList debrisGroupA = new ArrayList();
-	ArrayList<Actor> enemyShotsA = new ArrayList<Actor>();
 	ArrayList slowTorpedoes = new ArrayList<>();
-	ArrayList debrisGroupB = new ArrayList();
-	ArrayList<Actor> enemyShotsB = new ArrayList<Actor>();
 	ArrayList homingMissiles = new ArrayList<>();
-	ArrayList debrisGroupC = new ArrayList();
-	ArrayList<Actor> gatlingShots = new ArrayList<Actor>();
 	ArrayList slowAngledShots = new ArrayList<>();
-	ArrayList debrisGroupD = new ArrayList();
-	ArrayList<Actor> gatlingShotsRed = new ArrayList<Actor>();
 	ArrayList fastShots = new ArrayList<>();
-	ArrayList debrisGroupE = new ArrayList();
-	ArrayList<Actor> shortWave2 = new ArrayList<Actor>();
 	ArrayList zigzagDrifters = new ArrayList<>();
-	ArrayList bossGroupA = new ArrayList();
-	ArrayList<Actor> sideMissiles = new ArrayList<Actor>();
 	ArrayList quickAngledShots = new ArrayList<>();
-	ArrayList barrageShots = new ArrayList();
-	ArrayList<Actor> leaderSpread = new ArrayList<Actor>();
 	/**
 	 * Each boss list is read at index 0 by the health bar while its stage is current, so it must
 	 * hold the boss for that whole time.
 	 */
 	ArrayList bossWaveOne = new ArrayList<>();
-	ArrayList<Actor> leaderEnemies = new ArrayList<Actor>();
 	ArrayList bossWaveTwo = new ArrayList<>();
-	ArrayList<Actor> waveLeaders = new ArrayList<Actor>();
 	ArrayList bossWaveThree = new ArrayList<>();
-	ArrayList bossLeaders = new ArrayList();
-	ArrayList<Actor> bombLeaders = new ArrayList<Actor>();
 	ArrayList bossWaveFour = new ArrayList<>();
-	ArrayList<Actor> burstLeaders = new ArrayList<Actor>();
 	ArrayList bossWaveFive = new ArrayList<>();
-	ArrayList<Actor> leaderChaser = new ArrayList<Actor>();
 	ArrayList bossWaveSix = new ArrayList<>();
-	ArrayList<Actor> redBasicEnemy = new ArrayList<Actor>();
 	ArrayList bossWaveSeven = new ArrayList<>();
-	ArrayList<Actor> redBasicEnemy2 = new ArrayList<Actor>();
 	ArrayList bossWaveEight = new ArrayList<>();
-	ArrayList<Actor> redBasicEnemy3 = new ArrayList<Actor>();
 	ArrayList bossWaveNine = new ArrayList<>();
-	ArrayList<Actor> bossEnemy8 = new ArrayList<Actor>();
 	ArrayList bossWaveTen = new ArrayList<>();
-	ArrayList bubblesA = new ArrayList();
-	ArrayList<Actor> shortWave = new ArrayList<Actor>();
 	ArrayList bubbleShots = new ArrayList<>();
-	ArrayList bubblesB = new ArrayList();
-	ArrayList<Actor> chaserEnemies = new ArrayList<Actor>();
 	ArrayList bubbleSpray = new ArrayList<>();
-	ArrayList bubblesC = new ArrayList();
-	ArrayList<Actor> laserEnemies = new ArrayList<Actor>();
 	ArrayList bubbleRain = new ArrayList<>();
-	ArrayList bossBombs = new ArrayList();
-	ArrayList<Actor> bossBomb = new ArrayList<Actor>();
 	ArrayList bubbleFan = new ArrayList();
-	ArrayList bubblesE = new ArrayList();
-	ArrayList<Actor> burstEnemies = new ArrayList<Actor>();
 	ArrayList bubbleDrops = new ArrayList();
-	ArrayList bubblesF = new ArrayList();
-	ArrayList<Actor> chaserEnemies3 = new ArrayList<Actor>();
 	ArrayList bells = new ArrayList();
-	ArrayList<Actor> enemyShotsD = new ArrayList<Actor>();
 	ArrayList barrels = new ArrayList();
-	ArrayList<Actor> enemyShotsD0 = new ArrayList<Actor>();
 	ArrayList bubbleOrbs = new ArrayList();
-	ArrayList bubblesI = new ArrayList();
-	ArrayList<Actor> interactiveObjectsA = new ArrayList<Actor>();
 	ArrayList hazardsA = new ArrayList();
-	ArrayList<Actor> interactiveObjectsB = new ArrayList<Actor>();
 	ArrayList hazardsB = new ArrayList();
-	ArrayList<Actor> sniperShots = new ArrayList<Actor>();
 	ArrayList<Actor> playerShots = new ArrayList<Actor>();
-	ArrayList<Actor> missile = new ArrayList<Actor>();
 	ArrayList particles = new ArrayList();
-	ArrayList hazardsD = new ArrayList();
-	ArrayList<Actor> interactiveObjectsC = new ArrayList<Actor>();
 	ArrayList playerMissiles = new ArrayList();
-	ArrayList explosions = new ArrayList();
-	ArrayList<Actor> fxExplosion = new ArrayList<Actor>();
 	ArrayList playerMissilesAlt = new ArrayList();
-	ArrayList explosionRings = new ArrayList();
-	ArrayList<Actor> fxRing = new ArrayList<Actor>();
 	ArrayList slowPlayerMissiles = new ArrayList();
-	ArrayList flashes = new ArrayList();
-	ArrayList<Actor> muzzleFlash = new ArrayList<Actor>();
 	ArrayList gameOverItems = new ArrayList();
-	ArrayList farTargets = new ArrayList();
-	ArrayList<Actor> uiItems = new ArrayList<Actor>();
 	ArrayList effectItems = new ArrayList();
-	ArrayList<Actor> controlItems = new ArrayList<Actor>();
 	ArrayList creditItems = new ArrayList();
-	ArrayList bossListA = new ArrayList();
-	ArrayList<Actor> bossBtns = new ArrayList<Actor>();
 	ArrayList flashEffects = new ArrayList();
-	ArrayList bossListB = new ArrayList();
-	ArrayList<Actor> smokePuffs = new ArrayList<Actor>();
 	ArrayList fadeEffects = new ArrayList();
-	ArrayList bossListC = new ArrayList();
-	ArrayList<Actor> shockwaves = new ArrayList<Actor>();
 	ArrayList hazardsC = new ArrayList();
-	ArrayList bombs = new ArrayList();
-	ArrayList<Actor> interactiveObjectsD = new ArrayList<Actor>();
 	ArrayList stageBanners = new ArrayList();
-	ArrayList bossListE = new ArrayList();
 	ArrayList bossHealthBars = new ArrayList();
-	ArrayList bossListF = new ArrayList();
-	ArrayList<Actor> gatlingHub = new ArrayList<Actor>();
 	ArrayList bossIcons = new ArrayList();
-	ArrayList bossListG = new ArrayList();
-	ArrayList<Actor> gatlingHubTwo = new ArrayList<Actor>();
 	ArrayList creditLines = new ArrayList();
-	ArrayList bossListH = new ArrayList();
-	ArrayList<Actor> bannerItems = new ArrayList<Actor>();
 	Actor player = new Actor();
 	Actor helpScreen = new Actor();
-	Actor loadingObject = new Actor();
 	Actor controlPad = new Actor();
-	Actor controlObjectA = new Actor();
 	Actor controlKnob = new Actor();
-	Actor controlObjectB = new Actor();
+	/**
+	 * null whenever no drag is in progress.
+	 */
 	public Actor draggedObject = null;
 	private MediaPlayer littleIdeaPlayer;
 	private MediaPlayer sfxPlayerA;
 	private MediaPlayer funkyElementPlayer;
 	private MediaPlayer happyRockPlayer;
-	public float offsetX;
 	/**
 	 * Last touch position, read by handleTouch.
 	 */
-	public float lastXPosition;
+	public float offsetX;
 	public float offsetY;
-	public float lastYPosition;
 	SpriteSheet bannerSprite = new SpriteSheet();
 	SpriteSheet spareSprite = new SpriteSheet();
 	SpriteSheet scoreSprite = new SpriteSheet();
@@ -442,6 +296,164 @@ public class GameScene {
 	long shotTimeI = 0;
 	long currentTime = 0;
 	SpriteSheet playerSprite = new SpriteSheet();
+	// The names the pieces of this class gave the fields above. Nothing reads them.
+	int levelIndex;
+	int comboCount = 0;
+	int number1 = 0;
+	int number2 = 100;
+	Boolean firstFlag = false;
+	Boolean stateFlag1 = false;
+	Boolean myCondition1 = false;
+	Boolean secondFlag = false;
+	Boolean stateFlag2 = false;
+	Boolean myCondition2 = false;
+	Boolean thirdFlag = false;
+	Boolean stateFlag3 = false;
+	Boolean myCondition3 = false;
+	Boolean fourthFlag = false;
+	Boolean stateFlag4 = false;
+	Boolean myCondition4 = false;
+	Boolean fifthFlag = false;
+	Boolean stateFlag5 = false;
+	Boolean myCondition5 = false;
+	Boolean sixthFlag = false;
+	Boolean stateFlag6 = false;
+	Boolean myCondition6 = false;
+	Boolean seventhFlag = false;
+	Boolean stateFlag7 = false;
+	Boolean myCondition7 = false;
+	Boolean eighthFlag = false;
+	Boolean stateFlag8 = false;
+	Boolean myCondition8 = false;
+	Boolean ninthFlag = false;
+	Boolean stateFlag9 = false;
+	Boolean myCondition9 = false;
+	Boolean tenthFlag = false;
+	Boolean stateFlag10 = false;
+	Boolean myCondition10 = false;
+	Boolean eleventhFlag = false;
+	Boolean stateFlag11 = false;
+	Boolean myCondition11 = false;
+	Boolean twelfthFlag = false;
+	Boolean stateFlag12 = false;
+	int firstCounter = 0;
+	int stateCounter1 = 0;
+	int secondCounter = 0;
+	int stateCounter2 = 0;
+	float firePause = 350;
+	int thirdCounter = 0;
+	int stateCounter3 = 0;
+	int fourthCounter = 0;
+	int stateCounter4 = 0;
+	int bonusCount = 0;
+	Boolean soundOn = true;
+	Boolean myCondition13 = true;
+	int scoreValue = 0;
+	int maxHealth = 100;
+	// While set, the timed enemy waves are not spawned.
+	Boolean wavesStopped = false;
+	Boolean stateFlag13 = false;
+	Boolean myCondition12 = false;
+	// while true, no new rows are spawned
+	Boolean spawnPaused = false;
+	ArrayList blockListThird = new ArrayList();
+	ArrayList targetList = new ArrayList();
+	ArrayList shellList = new ArrayList();
+	ArrayList blockListFourth = new ArrayList();
+	ArrayList obstacleList = new ArrayList();
+	ArrayList fishList = new ArrayList();
+	ArrayList topSquids = new ArrayList();
+	ArrayList barrierList = new ArrayList();
+	ArrayList midSquids = new ArrayList();
+	ArrayList extraActors = new ArrayList();
+	ArrayList rocks = new ArrayList();
+	ArrayList lowSquids = new ArrayList();
+	ArrayList extraActorsAlt = new ArrayList();
+	ArrayList seaweeds = new ArrayList();
+	ArrayList bigListA = new ArrayList();
+	ArrayList bigListB = new ArrayList();
+	ArrayList bulletList = new ArrayList();
+	ArrayList crates = new ArrayList();
+	ArrayList dropGroupC = new ArrayList();
+	ArrayList dropGroupD = new ArrayList();
+	ArrayList buoys = new ArrayList();
+	ArrayList debrisGroupA = new ArrayList();
+	ArrayList<Actor> enemyShotsA = new ArrayList<Actor>();
+	ArrayList debrisGroupB = new ArrayList();
+	ArrayList<Actor> enemyShotsB = new ArrayList<Actor>();
+	ArrayList debrisGroupC = new ArrayList();
+	ArrayList<Actor> gatlingShots = new ArrayList<Actor>();
+	ArrayList debrisGroupD = new ArrayList();
+	ArrayList<Actor> gatlingShotsRed = new ArrayList<Actor>();
+	ArrayList debrisGroupE = new ArrayList();
+	ArrayList<Actor> shortWave2 = new ArrayList<Actor>();
+	ArrayList bossGroupA = new ArrayList();
+	ArrayList<Actor> sideMissiles = new ArrayList<Actor>();
+	ArrayList barrageShots = new ArrayList();
+	ArrayList<Actor> leaderSpread = new ArrayList<Actor>();
+	ArrayList<Actor> leaderEnemies = new ArrayList<Actor>();
+	ArrayList<Actor> waveLeaders = new ArrayList<Actor>();
+	ArrayList bossLeaders = new ArrayList();
+	ArrayList<Actor> bombLeaders = new ArrayList<Actor>();
+	ArrayList<Actor> burstLeaders = new ArrayList<Actor>();
+	ArrayList<Actor> leaderChaser = new ArrayList<Actor>();
+	ArrayList<Actor> redBasicEnemy = new ArrayList<Actor>();
+	ArrayList<Actor> redBasicEnemy2 = new ArrayList<Actor>();
+	ArrayList<Actor> redBasicEnemy3 = new ArrayList<Actor>();
+	ArrayList<Actor> bossEnemy8 = new ArrayList<Actor>();
+	ArrayList bubblesA = new ArrayList();
+	ArrayList<Actor> shortWave = new ArrayList<Actor>();
+	ArrayList bubblesB = new ArrayList();
+	ArrayList<Actor> chaserEnemies = new ArrayList<Actor>();
+	ArrayList bubblesC = new ArrayList();
+	ArrayList<Actor> laserEnemies = new ArrayList<Actor>();
+	ArrayList bossBombs = new ArrayList();
+	ArrayList<Actor> bossBomb = new ArrayList<Actor>();
+	ArrayList bubblesE = new ArrayList();
+	ArrayList<Actor> burstEnemies = new ArrayList<Actor>();
+	ArrayList bubblesF = new ArrayList();
+	ArrayList<Actor> chaserEnemies3 = new ArrayList<Actor>();
+	ArrayList<Actor> enemyShotsD = new ArrayList<Actor>();
+	ArrayList<Actor> enemyShotsD0 = new ArrayList<Actor>();
+	ArrayList bubblesI = new ArrayList();
+	ArrayList<Actor> interactiveObjectsA = new ArrayList<Actor>();
+	ArrayList<Actor> interactiveObjectsB = new ArrayList<Actor>();
+	ArrayList<Actor> sniperShots = new ArrayList<Actor>();
+	ArrayList<Actor> missile = new ArrayList<Actor>();
+	ArrayList hazardsD = new ArrayList();
+	ArrayList<Actor> interactiveObjectsC = new ArrayList<Actor>();
+	ArrayList explosions = new ArrayList();
+	ArrayList<Actor> fxExplosion = new ArrayList<Actor>();
+	ArrayList explosionRings = new ArrayList();
+	ArrayList<Actor> fxRing = new ArrayList<Actor>();
+	ArrayList flashes = new ArrayList();
+	ArrayList<Actor> muzzleFlash = new ArrayList<Actor>();
+	ArrayList farTargets = new ArrayList();
+	ArrayList<Actor> uiItems = new ArrayList<Actor>();
+	ArrayList<Actor> controlItems = new ArrayList<Actor>();
+	ArrayList bossListA = new ArrayList();
+	ArrayList<Actor> bossBtns = new ArrayList<Actor>();
+	ArrayList bossListB = new ArrayList();
+	ArrayList<Actor> smokePuffs = new ArrayList<Actor>();
+	ArrayList bossListC = new ArrayList();
+	ArrayList<Actor> shockwaves = new ArrayList<Actor>();
+	ArrayList bombs = new ArrayList();
+	ArrayList<Actor> interactiveObjectsD = new ArrayList<Actor>();
+	ArrayList bossListE = new ArrayList();
+	ArrayList bossListF = new ArrayList();
+	ArrayList<Actor> gatlingHub = new ArrayList<Actor>();
+	ArrayList bossListG = new ArrayList();
+	ArrayList<Actor> gatlingHubTwo = new ArrayList<Actor>();
+	ArrayList bossListH = new ArrayList();
+	ArrayList<Actor> bannerItems = new ArrayList<Actor>();
+	Actor loadingObject = new Actor();
+	Actor controlObjectA = new Actor();
+	Actor controlObjectB = new Actor();
+	/**
+	 * Last touch position, read by handleTouch.
+	 */
+	public float lastXPosition;
+	public float lastYPosition;
 
 	public GameScene(Context context, GameWorld board) {
 		this.context = context;
@@ -2758,7 +2770,7 @@ public class GameScene {
 						((Actor) playerShots.get(index)).render(board);
 
 						if (((Actor) playerShots.get(index)).finished
-								|| ((Actor) playerShots.get(index)).right < 0
+								|| ((Actor) playerShots.get(index)).bottom < 0
 								|| gameOver) {
 							playerShots.remove(index);
 							index--;
@@ -4335,7 +4347,6 @@ public class GameScene {
 		gameOver = false;
 		gameFrozen = false;
 		stageProgress = 0;
-		// Stages count from 1 while score counts from 0.
 		stageNumber = 1;
 		bossPhase = 0;
 		enemiesDefeated = 0;
@@ -4351,6 +4362,18 @@ public class GameScene {
 		bossNineDefeated = false;
 		bossTenDefeated = false;
 		creditsArrived = false;
+		fixedTime = 0;
+		bottomCoinTime = 0;
+		startTime = 0;
+		myTime = 0;
+		myTime6 = 0;
+		otherTime = 0;
+		shotTime = 0;
+		shotTime3 = 0;
+		laserTime = 0;
+		pieceTime = 0;
+		shotTimeI = 0;
+		currentTime = 0;
 		// These calls run after every list has been recreated, so whatever they add goes into the
 		// new lists.
 		spawnEffectsA();
@@ -4377,9 +4400,9 @@ public class GameScene {
 	 * Same first-match scan over spreadBlocks. Returns null when nothing overlaps.
 	 */
 	public Actor findCollidingTarget(final Actor actor) {
-		for (int i = 0; i < this.targetList.size(); ++i) {
-			if (GameWorld.overlaps(actor, (Actor) this.targetList.get(i), -20, 0)) {
-				return (Actor) this.targetList.get(i);
+		for (int i = 0; i < this.spreadBlocks.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.spreadBlocks.get(i), -20, 0)) {
+				return (Actor) this.spreadBlocks.get(i);
 			}
 		}
 		return null;
@@ -4404,9 +4427,9 @@ public class GameScene {
 	 * Same first-match scan over twinShotBlocks. Returns null when nothing overlaps.
 	 */
 	public Actor findCollidingObstacle(final Actor actor) {
-		for (int i = 0; i < this.obstacleList.size(); ++i) {
-			if (GameWorld.overlaps(actor, (Actor) this.obstacleList.get(i), -20, 0)) {
-				return (Actor) this.obstacleList.get(i);
+		for (int i = 0; i < this.twinShotBlocks.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.twinShotBlocks.get(i), -20, 0)) {
+				return (Actor) this.twinShotBlocks.get(i);
 			}
 		}
 		return null;
@@ -4431,9 +4454,9 @@ public class GameScene {
 	 * Same first-match scan over zigzagBlocks. Returns null when nothing overlaps.
 	 */
 	public Actor findCollidingBarrier(final Actor actor) {
-		for (int i = 0; i < this.barrierList.size(); ++i) {
-			if (GameWorld.overlaps(actor, (Actor) this.barrierList.get(i), -20, 0)) {
-				return (Actor) this.barrierList.get(i);
+		for (int i = 0; i < this.zigzagBlocks.size(); ++i) {
+			if (GameWorld.overlaps(actor, (Actor) this.zigzagBlocks.get(i), -20, 0)) {
+				return (Actor) this.zigzagBlocks.get(i);
 			}
 		}
 		return null;

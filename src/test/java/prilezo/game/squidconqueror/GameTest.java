@@ -117,6 +117,9 @@ public class GameTest {
 		assertEquals(shots + 1, game.playerShots.size());
 		device.frame();
 		assertEquals(shots + 1, game.playerShots.size());
+		Actor shot = game.playerShots.get(game.playerShots.size() - 1);
+		frames(40);
+		assertFalse("a shot past the top is dropped", game.playerShots.contains(shot));
 	}
 
 	@Test
