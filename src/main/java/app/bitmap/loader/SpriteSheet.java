@@ -47,11 +47,17 @@ public class SpriteSheet
 
    public void load(GL10 gl, Context context, String name)
    {
-      this.gl = gl;
       if (loaded)
       {
+         if (gl != this.gl)
+         {
+            // A new GL context holds none of the old textures: they are uploaded again when drawn.
+            textures = new int[imageCount];
+            this.gl = gl;
+         }
          return;
       }
+      this.gl = gl;
       try (DataInputStream in = new DataInputStream(context.getAssets().open(name)))
       {
          imageCount = in.readInt();
