@@ -41,7 +41,7 @@ public class MainActivity extends SquidBaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// In health 1, a second back press within 1500 ms switches health to 0. The timestamp is
+		// In screen state 1, a second back press within 1500 ms sets screen state 0. The timestamp is
 		// kept, so another press within 1500 ms of the first one exits.
 		if (gameLogic.screenState == 1) {
 			if (System.currentTimeMillis() - lastBackPressTime < 1500) {
@@ -54,7 +54,7 @@ public class MainActivity extends SquidBaseActivity {
 			}
 		}
 
-		// In health 0 or 3, two presses within 1500 ms end the process; other states ignore back.
+		// In screen state 0 or 3, two presses within 1500 ms end the process; other states ignore back.
 		if (gameLogic.screenState == 0 || gameLogic.screenState == 3) {
 			if (System.currentTimeMillis() - lastBackPressTime < 1500) {
 				System.exit(0);
@@ -98,8 +98,8 @@ public class MainActivity extends SquidBaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Picks which track to reload from the state. Score below 9 on stages up to 11 uses track
-		// one, score 9 or more uses track two, stage 12 uses track four. Other states reload
+		// Picks which track to reload from the state. Background wraps below 9 on stages up to 11 use
+		// track one, 9 or more use track two, stage 12 uses track four. Other states reload
 		// nothing.
 		if (gameLogic.screenState == 0) { // menu
 			gameLogic.reloadTrackThree();
@@ -117,7 +117,7 @@ public class MainActivity extends SquidBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Same state-to-track mapping as onPause, with the menu (health 0) checked last.
+		// Same state-to-track mapping as onPause, with the menu (screen state 0) checked last.
 		if (gameLogic.screenState == 1 && gameLogic.stageProgress < 9
 				&& gameLogic.stageNumber <= 11) {
 			gameLogic.playTrackOne();
