@@ -1112,6 +1112,7 @@ public class GameScene {
 					if (((Actor) blockList.get(a)).y >= 900) {
 						blockList.remove(a);
 						a--;
+						continue;
 					}
 					if (m != null) {
 						spawnRingSpark((Actor) blockList.get(a));
@@ -1148,6 +1149,7 @@ public class GameScene {
 					if (((Actor) blockListAlt.get(g)).y >= 900) {
 						blockListAlt.remove(g);
 						g--;
+						continue;
 					}
 					if (n != null) {
 						spawnRingSpark((Actor) blockListAlt.get(g));
@@ -1180,6 +1182,7 @@ public class GameScene {
 					if (((Actor) spreadBlocks.get(u)).y >= 900) {
 						spreadBlocks.remove(u);
 						u--;
+						continue;
 					}
 					if (p != null) {
 						spawnRingSpark((Actor) spreadBlocks.get(u));
@@ -1213,6 +1216,7 @@ public class GameScene {
 					if (((Actor) twinShotBlocks.get(w)).y >= 900) {
 						twinShotBlocks.remove(w);
 						w--;
+						continue;
 					}
 					if (r != null) {
 						spawnRingSpark((Actor) twinShotBlocks.get(w));
@@ -1266,6 +1270,7 @@ public class GameScene {
 					if (((Actor) zigzagBlocks.get(z)).y >= 900) {
 						zigzagBlocks.remove(z);
 						z--;
+						continue;
 					}
 					if (s != null) {
 						spawnRingSpark((Actor) zigzagBlocks.get(z));
@@ -1333,6 +1338,7 @@ public class GameScene {
 					if (((Actor) homingBlocks.get(index)).y >= 900) {
 						homingBlocks.remove(index);
 						index--;
+						continue;
 					}
 					if (x != null) {
 						spawnRingSpark((Actor) homingBlocks.get(index));
@@ -1396,6 +1402,7 @@ public class GameScene {
 					if (((Actor) sniperBlocks.get(index)).y >= 900) {
 						sniperBlocks.remove(index);
 						index--;
+						continue;
 					}
 					if (z != null) {
 						spawnRingSpark((Actor) sniperBlocks.get(index));
@@ -1464,6 +1471,7 @@ public class GameScene {
 					if (((Actor) coralBlocks.get(index)).y >= 900) {
 						coralBlocks.remove(index);
 						index--;
+						continue;
 					}
 					if (g != null) {
 						spawnRingSpark((Actor) coralBlocks.get(index));
@@ -1531,6 +1539,7 @@ public class GameScene {
 					if (((Actor) anchors.get(index)).y >= 900) {
 						anchors.remove(index);
 						index--;
+						continue;
 					}
 					if (h != null) {
 						spawnRingSpark((Actor) anchors.get(index));
@@ -1640,6 +1649,7 @@ public class GameScene {
 					if (((Actor) heavyBlocks.get(index)).y >= 900) {
 						heavyBlocks.remove(index);
 						index--;
+						continue;
 					}
 					if (j != null) {
 						spawnRingSpark((Actor) heavyBlocks.get(index));
@@ -1686,6 +1696,7 @@ public class GameScene {
 							|| ((Actor) bossWaveTen.get(0)).lifetime <= 1) {
 						escortBlocks.remove(index);
 						index--;
+						continue;
 					}
 					if (v != null) {
 						spawnRingSpark((Actor) escortBlocks.get(index));
@@ -2452,6 +2463,7 @@ public class GameScene {
 							|| ((Actor) bells.get(index)).right > 1800) {
 						bells.remove(index);
 						index--;
+						continue;
 					}
 					if (u != null) {
 						spawnRingSpark((Actor) bells.get(index));
@@ -2497,6 +2509,7 @@ public class GameScene {
 							|| ((Actor) bubbleOrbs.get(index)).right > 1800) {
 						bubbleOrbs.remove(index);
 						index--;
+						continue;
 					}
 
 					if (o != null) {
@@ -2532,6 +2545,7 @@ public class GameScene {
 						spawnDebrisB((Actor) hazardsB.get(index));
 						hazardsB.remove(index);
 						index--;
+						continue;
 					}
 					if (q != null) {
 						spawnRingSpark((Actor) hazardsB.get(index));
@@ -2647,6 +2661,7 @@ public class GameScene {
 					if (((Actor) zigzagDrifters.get(index)).y >= 900) {
 						zigzagDrifters.remove(index);
 						index--;
+						continue;
 					}
 					if (shield != null) {
 						((Actor) zigzagDrifters.get(index)).lifetime -= 100;
@@ -3253,6 +3268,12 @@ public class GameScene {
 					player.lifetime -= 10;
 					health -= 10;
 					spawnRingSpark(player);
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
 					rock.finished = true;
 				}
 
@@ -3459,6 +3480,7 @@ public class GameScene {
 							|| ((Actor) slowMissiles.get(index)).finished) {
 						slowMissiles.remove(index);
 						index--;
+						continue;
 					}
 					if (hit != null) {
 						spawnRingSpark((Actor) slowMissiles.get(index));
@@ -3485,6 +3507,7 @@ public class GameScene {
 							|| ((Actor) slowTorpedoes.get(index)).finished) {
 						slowTorpedoes.remove(index);
 						index--;
+						continue;
 					}
 					if (hit != null) {
 						spawnRingSpark((Actor) slowTorpedoes.get(index));
@@ -3511,6 +3534,7 @@ public class GameScene {
 							|| ((Actor) homingMissiles.get(index)).finished) {
 						homingMissiles.remove(index);
 						index--;
+						continue;
 					}
 					if (hit != null) {
 						spawnRingSpark((Actor) homingMissiles.get(index));
@@ -4679,7 +4703,7 @@ public class GameScene {
 			Actor a = new Actor();
 			a.bind(bubbleCoinSprite, 0, 0, controlItem.x, controlItem.y, 0, 0);
 			float minValue = 0.3f;
-			float scaleStuff = random.nextInt(10) / 10;
+			float scaleStuff = random.nextInt(10) / 10f;
 			minValue += scaleStuff;
 			a.setScale(board, minValue, minValue);
 			// Fifteen sparks, each with kills drawn from 0..359. Sound 1 plays once for the whole
@@ -4857,7 +4881,7 @@ public class GameScene {
 			a.bind(explosionSprite, 1, 0, controlItem.x + randomPlacement,
 					randomPlacement + controlItem.y, 0, 0);
 			float minValue = 0.01f;
-			float scaleStuff = random.nextInt(10) / (100);
+			float scaleStuff = random.nextInt(10) / (100f);
 			minValue += scaleStuff;
 			a.setScale(board, minValue, minValue);
 			particles.add(a);

@@ -144,6 +144,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void anEnemyThatLeavesAsAShotHitsItIsOnlyDropped() {
+		startGame();
+		((Actor) game.bossWaveTen.get(0)).lifetime = 1;
+		for (ArrayList list : new ArrayList[] {game.blockList, game.zigzagDrifters, game.hazardsB,
+				game.slowMissiles, game.escortBlocks}) {
+			Actor leaving = new Actor();
+			leaving.bind(game.poseidonSprite, 0, 0, 100, list == game.escortBlocks ? 360 : 899.5f, 0, 0);
+			leaving.finished = true;
+			list.add(0, leaving);
+			shoot(leaving);
+			device.frame();
+			assertFalse(list.contains(leaving));
+		}
+	}
+
+	@Test
 	public void coinsScoreAndSpeedItemsFireFaster() {
 		startGame();
 		game.spawnExplosion(game.player);
