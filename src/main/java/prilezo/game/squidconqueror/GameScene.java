@@ -12,19 +12,14 @@ import java.util.Random;
 
 import javax.microedition.khronos.opengles.GL10;
 
-// Holds the game scene's sprite sheets, sprite groups and spawn timers,
-// and spawns and hit-tests the sprites of those groups.
 /**
  * Holds one game's state and draws it a frame at a time. It keeps the sprite sheets, the per-stage
  * flags, and one list of Actors per kind of enemy, shot and effect. The lists are raw ArrayLists,
  * and every access casts the element to Actor, so anything else added to them fails with a
  * ClassCastException when read.
  *
- * Holds all sprite sheets, sounds, timers, counters and actor lists for one run. Before any of
- * them are used, loadResources must be called with gl, context and board already set.
- *
- * Holds this scene's sprite sheets, actor lists, spawn timers and touch state. screenState starts at
- * 100 and takes the values 0, 1 and 3 in the code shown.
+ * Before any of them are used, loadResources must be called with gl, context and board already set.
+ * screenState starts at 100 and takes the values 0, 1 and 3.
  */
 public class GameScene {
 	public GameWorld board;
@@ -174,8 +169,6 @@ public class GameScene {
 	 * Counts the last boss's minion waves, 0 to 3, so each life threshold fires once.
 	 */
 	int bossPhase;
-	// while true, no new rows are spawned
-	// While set, the timed enemy waves are not spawned.
 	/**
 	 * While true, most movement and all spawning stop, and the game-over items are drawn.
 	 */
@@ -274,7 +267,6 @@ public class GameScene {
 	 */
 	public float offsetX;
 	public float offsetY;
-	SpriteSheet bannerSprite = new SpriteSheet();
 	SpriteSheet spareSprite = new SpriteSheet();
 	SpriteSheet scoreSprite = new SpriteSheet();
 	SpriteSheet endingSprite = new SpriteSheet();
@@ -295,165 +287,6 @@ public class GameScene {
 	long pieceTime = 0;
 	long shotTimeI = 0;
 	long currentTime = 0;
-	SpriteSheet playerSprite = new SpriteSheet();
-	// The names the pieces of this class gave the fields above. Nothing reads them.
-	int levelIndex;
-	int comboCount = 0;
-	int number1 = 0;
-	int number2 = 100;
-	Boolean firstFlag = false;
-	Boolean stateFlag1 = false;
-	Boolean myCondition1 = false;
-	Boolean secondFlag = false;
-	Boolean stateFlag2 = false;
-	Boolean myCondition2 = false;
-	Boolean thirdFlag = false;
-	Boolean stateFlag3 = false;
-	Boolean myCondition3 = false;
-	Boolean fourthFlag = false;
-	Boolean stateFlag4 = false;
-	Boolean myCondition4 = false;
-	Boolean fifthFlag = false;
-	Boolean stateFlag5 = false;
-	Boolean myCondition5 = false;
-	Boolean sixthFlag = false;
-	Boolean stateFlag6 = false;
-	Boolean myCondition6 = false;
-	Boolean seventhFlag = false;
-	Boolean stateFlag7 = false;
-	Boolean myCondition7 = false;
-	Boolean eighthFlag = false;
-	Boolean stateFlag8 = false;
-	Boolean myCondition8 = false;
-	Boolean ninthFlag = false;
-	Boolean stateFlag9 = false;
-	Boolean myCondition9 = false;
-	Boolean tenthFlag = false;
-	Boolean stateFlag10 = false;
-	Boolean myCondition10 = false;
-	Boolean eleventhFlag = false;
-	Boolean stateFlag11 = false;
-	Boolean myCondition11 = false;
-	Boolean twelfthFlag = false;
-	Boolean stateFlag12 = false;
-	int firstCounter = 0;
-	int stateCounter1 = 0;
-	int secondCounter = 0;
-	int stateCounter2 = 0;
-	float firePause = 350;
-	int thirdCounter = 0;
-	int stateCounter3 = 0;
-	int fourthCounter = 0;
-	int stateCounter4 = 0;
-	int bonusCount = 0;
-	Boolean soundOn = true;
-	Boolean myCondition13 = true;
-	int scoreValue = 0;
-	int maxHealth = 100;
-	// While set, the timed enemy waves are not spawned.
-	Boolean wavesStopped = false;
-	Boolean stateFlag13 = false;
-	Boolean myCondition12 = false;
-	// while true, no new rows are spawned
-	Boolean spawnPaused = false;
-	ArrayList blockListThird = new ArrayList();
-	ArrayList targetList = new ArrayList();
-	ArrayList shellList = new ArrayList();
-	ArrayList blockListFourth = new ArrayList();
-	ArrayList obstacleList = new ArrayList();
-	ArrayList fishList = new ArrayList();
-	ArrayList topSquids = new ArrayList();
-	ArrayList barrierList = new ArrayList();
-	ArrayList midSquids = new ArrayList();
-	ArrayList extraActors = new ArrayList();
-	ArrayList rocks = new ArrayList();
-	ArrayList lowSquids = new ArrayList();
-	ArrayList extraActorsAlt = new ArrayList();
-	ArrayList seaweeds = new ArrayList();
-	ArrayList bigListA = new ArrayList();
-	ArrayList bigListB = new ArrayList();
-	ArrayList bulletList = new ArrayList();
-	ArrayList crates = new ArrayList();
-	ArrayList dropGroupC = new ArrayList();
-	ArrayList dropGroupD = new ArrayList();
-	ArrayList buoys = new ArrayList();
-	ArrayList debrisGroupA = new ArrayList();
-	ArrayList<Actor> enemyShotsA = new ArrayList<Actor>();
-	ArrayList debrisGroupB = new ArrayList();
-	ArrayList<Actor> enemyShotsB = new ArrayList<Actor>();
-	ArrayList debrisGroupC = new ArrayList();
-	ArrayList<Actor> gatlingShots = new ArrayList<Actor>();
-	ArrayList debrisGroupD = new ArrayList();
-	ArrayList<Actor> gatlingShotsRed = new ArrayList<Actor>();
-	ArrayList debrisGroupE = new ArrayList();
-	ArrayList<Actor> shortWave2 = new ArrayList<Actor>();
-	ArrayList bossGroupA = new ArrayList();
-	ArrayList<Actor> sideMissiles = new ArrayList<Actor>();
-	ArrayList barrageShots = new ArrayList();
-	ArrayList<Actor> leaderSpread = new ArrayList<Actor>();
-	ArrayList<Actor> leaderEnemies = new ArrayList<Actor>();
-	ArrayList<Actor> waveLeaders = new ArrayList<Actor>();
-	ArrayList bossLeaders = new ArrayList();
-	ArrayList<Actor> bombLeaders = new ArrayList<Actor>();
-	ArrayList<Actor> burstLeaders = new ArrayList<Actor>();
-	ArrayList<Actor> leaderChaser = new ArrayList<Actor>();
-	ArrayList<Actor> redBasicEnemy = new ArrayList<Actor>();
-	ArrayList<Actor> redBasicEnemy2 = new ArrayList<Actor>();
-	ArrayList<Actor> redBasicEnemy3 = new ArrayList<Actor>();
-	ArrayList<Actor> bossEnemy8 = new ArrayList<Actor>();
-	ArrayList bubblesA = new ArrayList();
-	ArrayList<Actor> shortWave = new ArrayList<Actor>();
-	ArrayList bubblesB = new ArrayList();
-	ArrayList<Actor> chaserEnemies = new ArrayList<Actor>();
-	ArrayList bubblesC = new ArrayList();
-	ArrayList<Actor> laserEnemies = new ArrayList<Actor>();
-	ArrayList bossBombs = new ArrayList();
-	ArrayList<Actor> bossBomb = new ArrayList<Actor>();
-	ArrayList bubblesE = new ArrayList();
-	ArrayList<Actor> burstEnemies = new ArrayList<Actor>();
-	ArrayList bubblesF = new ArrayList();
-	ArrayList<Actor> chaserEnemies3 = new ArrayList<Actor>();
-	ArrayList<Actor> enemyShotsD = new ArrayList<Actor>();
-	ArrayList<Actor> enemyShotsD0 = new ArrayList<Actor>();
-	ArrayList bubblesI = new ArrayList();
-	ArrayList<Actor> interactiveObjectsA = new ArrayList<Actor>();
-	ArrayList<Actor> interactiveObjectsB = new ArrayList<Actor>();
-	ArrayList<Actor> sniperShots = new ArrayList<Actor>();
-	ArrayList<Actor> missile = new ArrayList<Actor>();
-	ArrayList hazardsD = new ArrayList();
-	ArrayList<Actor> interactiveObjectsC = new ArrayList<Actor>();
-	ArrayList explosions = new ArrayList();
-	ArrayList<Actor> fxExplosion = new ArrayList<Actor>();
-	ArrayList explosionRings = new ArrayList();
-	ArrayList<Actor> fxRing = new ArrayList<Actor>();
-	ArrayList flashes = new ArrayList();
-	ArrayList<Actor> muzzleFlash = new ArrayList<Actor>();
-	ArrayList farTargets = new ArrayList();
-	ArrayList<Actor> uiItems = new ArrayList<Actor>();
-	ArrayList<Actor> controlItems = new ArrayList<Actor>();
-	ArrayList bossListA = new ArrayList();
-	ArrayList<Actor> bossBtns = new ArrayList<Actor>();
-	ArrayList bossListB = new ArrayList();
-	ArrayList<Actor> smokePuffs = new ArrayList<Actor>();
-	ArrayList bossListC = new ArrayList();
-	ArrayList<Actor> shockwaves = new ArrayList<Actor>();
-	ArrayList bombs = new ArrayList();
-	ArrayList<Actor> interactiveObjectsD = new ArrayList<Actor>();
-	ArrayList bossListE = new ArrayList();
-	ArrayList bossListF = new ArrayList();
-	ArrayList<Actor> gatlingHub = new ArrayList<Actor>();
-	ArrayList bossListG = new ArrayList();
-	ArrayList<Actor> gatlingHubTwo = new ArrayList<Actor>();
-	ArrayList bossListH = new ArrayList();
-	ArrayList<Actor> bannerItems = new ArrayList<Actor>();
-	Actor loadingObject = new Actor();
-	Actor controlObjectA = new Actor();
-	Actor controlObjectB = new Actor();
-	/**
-	 * Last touch position, read by handleTouch.
-	 */
-	public float lastXPosition;
-	public float lastYPosition;
 
 	public GameScene(Context context, GameWorld board) {
 		this.context = context;
@@ -4994,8 +4827,6 @@ public class GameScene {
 		new Handler().postDelayed(new DelayedAction(this), 1000);
 	}
 
-//</editor-fold>
-	//<editor-fold defaultstate="collapsed" desc="1">
 	// Each finder returns the first actor of its list that overlaps the given one, or null.
 	public Actor findStarfish(Actor buggy) {
 
@@ -5251,7 +5082,6 @@ public class GameScene {
 		return null;
 	}
 
-//</editor-fold>
 	// Each spawner adds a new row once its interval has passed, unless spawning is paused.
 	void spawnDrops(){
 
