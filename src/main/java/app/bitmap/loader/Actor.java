@@ -2,7 +2,7 @@ package app.bitmap.loader;
 
 public class Actor
 {
-   public int frameCount = 0;
+   public int kind = 0;
    public float x = 0;
    public float y = 0;
    public SpriteSheet sheet;
@@ -45,9 +45,9 @@ public class Actor
    public int score = 0;
    public int lives = 0;
    public int ammo = 0;
-   public int kills = 0;
+   public int angle = 0;
    public int level = 0;
-   public int coins = 0;
+   public int dragOffsetX = 0;
    public int experience = 0;
    public int maxHealth = 0;
    public int shield = 0;
@@ -76,7 +76,7 @@ public class Actor
 
    public void reset()
    {
-      frameCount = 0;
+      kind = 0;
       sheet = null;
       parent = null;
       layer = 0;
@@ -109,9 +109,9 @@ public class Actor
       right = 0;
       bottom = 0;
       experience = 0;
-      kills = 0;
+      angle = 0;
       level = 0;
-      coins = 0;
+      dragOffsetX = 0;
       maxHealth = 0;
       shield = 0;
       armor = 0;
@@ -197,7 +197,7 @@ public class Actor
     * Adds the deltas to the scale, not the position, weighted by the global time scale and clamped
     * at 0. It then refreshes the size and bounds.
     */
-   public void move( GameWorld world,  float x,  float y)
+   public void grow( GameWorld world,  float x,  float y)
    {
       this.scaleX += GameWorld.timeScale * x;
       this.scaleY += GameWorld.timeScale * y;
@@ -221,11 +221,11 @@ public class Actor
    /**
     * Reset first, so values from a previous binding, such as health or parent, do not carry over.
     */
-   public void bind(SpriteSheet sprite, int frames, float speed,
+   public void bind(SpriteSheet sprite, int kind, float speed,
                                float x, float y, int animation, int frameTime)
    {
       reset();
-      this.frameCount = frames;
+      this.kind = kind;
       this.sheet = sprite;
       this.speed = speed;
       this.animIndex = animation;

@@ -28,26 +28,26 @@ public class GameScene {
 	public Context context;
 	public GL10 gl = null;
 	// background sprites
-	SpriteSheet backgroundFar = new SpriteSheet();
-	SpriteSheet backgroundNear = new SpriteSheet();
+	SpriteSheet squidsSprite = new SpriteSheet();
+	SpriteSheet squidsSpriteAlt = new SpriteSheet();
 	SpriteSheet bubbleCoinSprite = new SpriteSheet();
 	SpriteSheet bubbleCoinSpriteAlt = new SpriteSheet();
 	SpriteSheet bossSprite = new SpriteSheet();
 	SpriteSheet explosionSprite = new SpriteSheet();
 	SpriteSheet pauseButton = new SpriteSheet();
-	SpriteSheet bulletFrames = new SpriteSheet();
-	SpriteSheet crabBossSprite = new SpriteSheet();
-	SpriteSheet enemySprite = new SpriteSheet();
-	SpriteSheet bossHealthBar = new SpriteSheet();
-	SpriteSheet playerHealthBar = new SpriteSheet();
-	SpriteSheet bossSprite2 = new SpriteSheet();
-	SpriteSheet bombIcon = new SpriteSheet();
-	SpriteSheet crabFrames = new SpriteSheet();
+	SpriteSheet shellSprite = new SpriteSheet();
+	SpriteSheet crabSprite = new SpriteSheet();
+	SpriteSheet missileSprite = new SpriteSheet();
+	SpriteSheet hpbarSprite = new SpriteSheet();
+	SpriteSheet starkingSprite = new SpriteSheet();
+	SpriteSheet playerSprite = new SpriteSheet();
+	SpriteSheet gajamiSprite = new SpriteSheet();
+	SpriteSheet newMissileSprite = new SpriteSheet();
 	SpriteSheet bombSprite = new SpriteSheet();
-	SpriteSheet jellyFrames = new SpriteSheet();
-	SpriteSheet coinFrames = new SpriteSheet();
+	SpriteSheet sharkSprite = new SpriteSheet();
+	SpriteSheet shrimpSprite = new SpriteSheet();
 	SpriteSheet menuSprite = new SpriteSheet();
-	SpriteSheet debrisSprite = new SpriteSheet();
+	SpriteSheet turtleSprite = new SpriteSheet();
 	SpriteSheet whaleSprite = new SpriteSheet();
 	SpriteSheet poseidonSprite = new SpriteSheet();
 	SpriteSheet backSprite01 = new SpriteSheet();
@@ -61,9 +61,9 @@ public class GameScene {
 	SpriteSheet backSprite09 = new SpriteSheet();
 	SpriteSheet backSprite10 = new SpriteSheet();
 	SpriteSheet digitRow = new SpriteSheet();
-	SpriteSheet bubbleFrames = new SpriteSheet();
-	SpriteSheet hitMarker = new SpriteSheet();
-	SpriteSheet coinSprite = new SpriteSheet();
+	SpriteSheet numberSprite = new SpriteSheet();
+	SpriteSheet starfishSprite = new SpriteSheet();
+	SpriteSheet octonoverSprite = new SpriteSheet();
 	SpriteSheet creditSprite = new SpriteSheet();
 	SpriteSheet controlSprite = new SpriteSheet();
 	SpriteSheet reserveSprite = new SpriteSheet();
@@ -132,39 +132,39 @@ public class GameScene {
 	 * Spawn timestamps start at 0, so the first call to each spawner passes its interval check at
 	 * once and spawns immediately.
 	 */
-	long lastDropSpawn = 0;
-	long lastBulletSpawn = 0;
-	long lastShellSpawn = 0;
-	long lastFishSpawn = 0;
-	long lastSpawnTop = 0;
-	long lastSpawnMid = 0;
-	long lastSpawnLow = 0;
-	long lastSpawnFar = 0;
-	long lastSpawnSide = 0;
-	long lastBigSpawnA = 0;
-	long lastBigSpawnB = 0;
-	long lastShotA = 0;
-	long lastEnemyWaveSpawn = 0;
-	long lastBossBombSpawn = 0;
-	long lastBurstSpawn = 0;
-	long lastFormationSpawn = 0;
-	long lastShotF = 0;
-	long lastLaserSpawn = 0;
-	long lastDebrisSpawn = 0;
-	long lastShotI = 0;
+	long lastStageOneSpawn = 0;
+	long lastStageTwoSpawn = 0;
+	long lastStageThreeSpawn = 0;
+	long lastStageFourSpawn = 0;
+	long lastStageFiveSpawn = 0;
+	long lastStageSixSpawn = 0;
+	long lastStageSevenSpawn = 0;
+	long lastStageEightSpawn = 0;
+	long lastStageNineSpawn = 0;
+	long lastStageTenSpawn = 0;
+	long lastEscortSpawn = 0;
+	long lastBossOneSpawn = 0;
+	long lastBossTwoSpawn = 0;
+	long lastBossThreeSpawn = 0;
+	long lastBossFourSpawn = 0;
+	long lastBossFiveSpawn = 0;
+	long lastBossSixSpawn = 0;
+	long lastBossSevenSpawn = 0;
+	long lastBossEightSpawn = 0;
+	long lastBossNineSpawn = 0;
 	/**
 	 * Raised as bosses 2 to 10 arrive, and it picks which boss icon and health bar are shown.
 	 */
-	int enemiesDefeated;
+	int bossIndex;
 	/**
 	 * Goes from 0 to 1 when the stage-12 banner spawns, so it spawns only once.
 	 */
-	int bonusTriggered;
+	int creditsSpawned;
 	long lastTickF = 0;
 	long lastTickG = 0;
 	long lastTickH = 0;
 	long lastLeftSpawnTime;
-	long lastBubbleSpawn = 0;
+	long lastBannerSpawn = 0;
 	/**
 	 * Counts the last boss's minion waves, 0 to 3, so each life threshold fires once.
 	 */
@@ -173,21 +173,21 @@ public class GameScene {
 	 * While true, most movement and all spawning stop, and the game-over items are drawn.
 	 */
 	Boolean gameFrozen = false;
-	ArrayList backLayerItems = new ArrayList<>();
-	ArrayList backLayerItemsAlt = new ArrayList<>();
+	ArrayList backLayers01 = new ArrayList<>();
+	ArrayList backLayers02 = new ArrayList<>();
 	/**
-	 * Despite the name, this list is scrolled as stage 3's wrapping background. enemyWave4 to
-	 * enemyWave10 play the same role for their stages.
+	 * Despite the name, this list is scrolled as stage 3's wrapping background. backLayers04 to
+	 * backLayers10 play the same role for their stages.
 	 */
-	ArrayList enemyWave3 = new ArrayList<>();
-	ArrayList enemyWave4 = new ArrayList<>();
-	ArrayList enemyWave5 = new ArrayList<>();
-	ArrayList enemyWave6 = new ArrayList<>();
-	ArrayList enemyWave7 = new ArrayList<>();
-	ArrayList enemyWave8 = new ArrayList<>();
-	ArrayList enemyWave9 = new ArrayList<>();
-	ArrayList enemyWave10 = new ArrayList<>();
-	ArrayList enemyWave12 = new ArrayList<>();
+	ArrayList backLayers03 = new ArrayList<>();
+	ArrayList backLayers04 = new ArrayList<>();
+	ArrayList backLayers05 = new ArrayList<>();
+	ArrayList backLayers06 = new ArrayList<>();
+	ArrayList backLayers07 = new ArrayList<>();
+	ArrayList backLayers08 = new ArrayList<>();
+	ArrayList backLayers09 = new ArrayList<>();
+	ArrayList backLayers10 = new ArrayList<>();
+	ArrayList endingLayers = new ArrayList<>();
 	ArrayList blockList = new ArrayList<>();
 	ArrayList blockListAlt = new ArrayList<>();
 	ArrayList spreadBlocks = new ArrayList<>();
@@ -195,8 +195,8 @@ public class GameScene {
 	ArrayList zigzagBlocks = new ArrayList<>();
 	ArrayList homingBlocks = new ArrayList<>();
 	ArrayList sniperBlocks = new ArrayList<>();
-	ArrayList coralBlocks = new ArrayList<>();
-	ArrayList anchors = new ArrayList<>();
+	ArrayList turtles = new ArrayList<>();
+	ArrayList whales = new ArrayList<>();
 	ArrayList heavyBlocks = new ArrayList<>();
 	ArrayList escortBlocks = new ArrayList<>();
 	ArrayList angledShots = new ArrayList<>();
@@ -233,19 +233,19 @@ public class GameScene {
 	ArrayList bells = new ArrayList();
 	ArrayList barrels = new ArrayList();
 	ArrayList bubbleOrbs = new ArrayList();
-	ArrayList hazardsA = new ArrayList();
-	ArrayList hazardsB = new ArrayList();
+	ArrayList trailPieces = new ArrayList();
+	ArrayList mines = new ArrayList();
 	ArrayList<Actor> playerShots = new ArrayList<Actor>();
 	ArrayList particles = new ArrayList();
-	ArrayList playerMissiles = new ArrayList();
-	ArrayList playerMissilesAlt = new ArrayList();
-	ArrayList slowPlayerMissiles = new ArrayList();
+	ArrayList coins = new ArrayList();
+	ArrayList coinRings = new ArrayList();
+	ArrayList speedItems = new ArrayList();
 	ArrayList gameOverItems = new ArrayList();
-	ArrayList effectItems = new ArrayList();
+	ArrayList menuItems = new ArrayList();
 	ArrayList creditItems = new ArrayList();
-	ArrayList flashEffects = new ArrayList();
-	ArrayList fadeEffects = new ArrayList();
-	ArrayList hazardsC = new ArrayList();
+	ArrayList smokePuffs = new ArrayList();
+	ArrayList shockwaves = new ArrayList();
+	ArrayList bossBlasts = new ArrayList();
 	ArrayList stageBanners = new ArrayList();
 	ArrayList bossHealthBars = new ArrayList();
 	ArrayList bossIcons = new ArrayList();
@@ -259,14 +259,14 @@ public class GameScene {
 	 */
 	public Actor draggedObject = null;
 	private MediaPlayer littleIdeaPlayer;
-	private MediaPlayer sfxPlayerA;
+	private MediaPlayer ukulelePlayer;
 	private MediaPlayer funkyElementPlayer;
 	private MediaPlayer happyRockPlayer;
 	/**
 	 * Last touch position, read by handleTouch.
 	 */
-	public float offsetX;
-	public float offsetY;
+	public float touchX;
+	public float touchY;
 	SpriteSheet spareSprite = new SpriteSheet();
 	SpriteSheet scoreSprite = new SpriteSheet();
 	SpriteSheet endingSprite = new SpriteSheet();
@@ -275,18 +275,18 @@ public class GameScene {
 	int stateCounter6 = 0;
 	SpriteSheet hudSprite = new SpriteSheet();
 	Boolean myCondition = false;
-	long fixedTime = 0;
-	long bottomCoinTime = 0;
-	long startTime = 0;
-	long myTime = 0;
-	long myTime6 = 0;
-	long otherTime = 0;
-	long shotTime = 0;
-	long shotTime3 = 0;
-	long laserTime = 0;
-	long pieceTime = 0;
-	long shotTimeI = 0;
-	long currentTime = 0;
+	long lastBossHealthBarSpawn = 0;
+	long lastBossIconSpawn = 0;
+	long lastBossFiveAttack = 0;
+	long lastBossOneAttack = 0;
+	long lastBossTwoAttack = 0;
+	long lastBossThreeAttack = 0;
+	long lastBossSixAttack = 0;
+	long lastBossFourAttack = 0;
+	long lastBossSevenAttack = 0;
+	long lastBossEightAttack = 0;
+	long lastBossTenAttack = 0;
+	long lastBossNineAttack = 0;
 
 	public GameScene(Context context, GameWorld board) {
 		this.context = context;
@@ -298,7 +298,7 @@ public class GameScene {
 	 * with the -10 and 0 arguments, or null when the list is empty or nothing overlaps. Every
 	 * element must be an Actor, or the cast throws ClassCastException.
 	 */
-	public Actor findTopSquidHit(Actor player) {
+	public Actor findSlowTorpedoHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < slowTorpedoes.size(); i++) {
 			if (board.overlaps(player, (Actor) slowTorpedoes.get(i), -10, 0)) {
@@ -309,29 +309,29 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnTopSquids() {
+	void spawnStageFiveEnemies() {
 		long currentTime = System.currentTimeMillis();
-		// lastSpawnTop starts at 0, so the first call spawns at once. The wave then repeats only
+		// lastStageFiveSpawn starts at 0, so the first call spawns at once. The wave then repeats only
 		// after 5400 ms and never while gameFrozen is set. If the wall clock moves backwards,
 		// the difference goes negative and spawning waits until the clock passes the stored time
 		// plus 5400 again.
-		if ((currentTime - lastSpawnTop >= 5400) && !gameFrozen) {
+		if ((currentTime - lastStageFiveSpawn >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				// The four actors sit 120 apart in x, at 60, 180, 300 and 420, all at y -100.
-				enemy.bind(bombIcon, 0, 0, 60 + i * 120, -100, 0, 0);
+				enemy.bind(gajamiSprite, 0, 0, 60 + i * 120, -100, 0, 0);
 				zigzagBlocks.add(enemy);
 			}
 			// The clock is read again after the loop, not taken from currentTime, so the next 5400
 			// ms wait starts after this wave was added.
-			lastSpawnTop = System.currentTimeMillis();
+			lastStageFiveSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same scan as findTopSquidHit, over homingMissiles, returning null when nothing overlaps.
+	 * Same scan as findSlowTorpedoHit, over homingMissiles, returning null when nothing overlaps.
 	 */
-	public Actor findMidSquidHit(Actor player) {
+	public Actor findHomingMissileHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < homingMissiles.size(); i++) {
 			if (board.overlaps(player, (Actor) homingMissiles.get(i), -10, 0)) {
@@ -342,24 +342,24 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnMidSquids() {
+	void spawnStageSixEnemies() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnMid >= 5400) && !gameFrozen) {
+		if ((currentTime - lastStageSixSpawn >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 3; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				// The three actors sit 180 apart, at x 60, 240 and 420. They span the same width
 				// as the four-actor waves spaced 120 apart.
-				enemy.bind(jellyFrames, 0, 0, 60 + i * 180, -100, 0, 0);
+				enemy.bind(sharkSprite, 0, 0, 60 + i * 180, -100, 0, 0);
 				homingBlocks.add(enemy);
 			}
-			lastSpawnMid = System.currentTimeMillis();
+			lastStageSixSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
 	 * Same scan over slowAngledShots, returning the first overlapping actor or null.
 	 */
-	public Actor findLowSquidHit(Actor player) {
+	public Actor findSlowAngledShotHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < slowAngledShots.size(); i++) {
 			if (board.overlaps(player, (Actor) slowAngledShots.get(i), -10, 0)) {
@@ -370,22 +370,22 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnLowSquids() {
+	void spawnStageSevenEnemies() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnLow >= 5400) && !gameFrozen) {
+		if ((currentTime - lastStageSevenSpawn >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 3; ++i) { // number of enemies
 				Actor enemy = new Actor();
-				enemy.bind(coinFrames, 0, 0, 60 + i * 180, -100, 0, 0);
+				enemy.bind(shrimpSprite, 0, 0, 60 + i * 180, -100, 0, 0);
 				sniperBlocks.add(enemy);
 			}
-			lastSpawnLow = System.currentTimeMillis();
+			lastStageSevenSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
 	 * Same scan over fastShots, returning the first overlapping actor or null.
 	 */
-	public Actor findFarSquidHit(Actor player) {
+	public Actor findFastShotHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < fastShots.size(); i++) {
 			if (board.overlaps(player, (Actor) fastShots.get(i), -10, 0)) {
@@ -396,22 +396,22 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnFarSquids() {
+	void spawnStageEightEnemies() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnFar >= 5400) && !gameFrozen) {
+		if ((currentTime - lastStageEightSpawn >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
-				enemy.bind(debrisSprite, 0, 0, 60 + i * 120, -100, 0, 0);
-				coralBlocks.add(enemy);
+				enemy.bind(turtleSprite, 0, 0, 60 + i * 120, -100, 0, 0);
+				turtles.add(enemy);
 			}
-			lastSpawnFar = System.currentTimeMillis();
+			lastStageEightSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
 	 * Same scan over zigzagDrifters, returning the first overlapping actor or null.
 	 */
-	public Actor findSideSquidHit(Actor player) {
+	public Actor findZigzagDrifterHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < zigzagDrifters.size(); i++) {
 			if (board.overlaps(player, (Actor) zigzagDrifters.get(i), -10, 0)) {
@@ -422,22 +422,22 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnSideSquids() {
+	void spawnStageNineEnemies() {
 		long currentTime = System.currentTimeMillis();
-		if ((currentTime - lastSpawnSide >= 5400) && !gameFrozen) {
+		if ((currentTime - lastStageNineSpawn >= 5400) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(whaleSprite, 0, 0, 60 + i * 120, -100, 0, 0);
-				anchors.add(enemy);
+				whales.add(enemy);
 			}
-			lastSpawnSide = System.currentTimeMillis();
+			lastStageNineSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
 	 * Same scan over quickAngledShots, returning the first overlapping actor or null.
 	 */
-	public Actor findBigSquidHit(Actor player) {
+	public Actor findQuickAngledShotHit(Actor player) {
 		Actor targetFound = null;
 		for (int i = 0; i < quickAngledShots.size(); i++) {
 			if (board.overlaps(player, (Actor) quickAngledShots.get(i), -10, 0)) {
@@ -448,268 +448,268 @@ public class GameScene {
 		return targetFound;
 	}
 
-	void spawnBigSquids() {
+	void spawnStageTenEnemies() {
 		long currentTime = System.currentTimeMillis();
 		// This wave uses a 10000 ms interval instead of 5400 and is still held back by
-		// gameFrozen. Each actor gets one move call with 0.8 before it is added.
-		if ((currentTime - lastBigSpawnA >= 10000) && !gameFrozen) {
+		// gameFrozen. Each actor gets one grow call with 0.8 before it is added.
+		if ((currentTime - lastStageTenSpawn >= 10000) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(poseidonSprite, 0, 0, 60 + i * 120, -100, 0, 0);
-				enemy.move(board, 0.8f, 0.8f);
+				enemy.grow(board, 0.8f, 0.8f);
 				heavyBlocks.add(enemy);
 			}
-			lastBigSpawnA = System.currentTimeMillis();
+			lastStageTenSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Scans playerMissiles with -20 in place of -10 in the overlap call, returning the first hit or
+	 * Scans coins with -20 in place of -10 in the overlap call, returning the first hit or
 	 * null.
 	 */
-	public Actor findTopTargetHit(Actor player) {
+	public Actor findCoinHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < playerMissiles.size(); i++) {
-			if (board.overlaps(player, (Actor) playerMissiles.get(i), -20, 0)) {
-				targetFound = (Actor) playerMissiles.get(i);
+		for (int i = 0; i < coins.size(); i++) {
+			if (board.overlaps(player, (Actor) coins.get(i), -20, 0)) {
+				targetFound = (Actor) coins.get(i);
 				break; // Exit on the first found target
 			}
 		}
 		return targetFound;
 	}
 
-	void spawnTopTargets() {
+	void spawnEscorts() {
 		long currentTime = System.currentTimeMillis();
-		// Same 10000 ms timing as spawnBigSquids, with its own timestamp. Here the four actors
+		// Same 10000 ms timing as spawnStageTenEnemies, with its own timestamp. Here the four actors
 		// start at y 200 instead of -100.
-		if ((currentTime - lastBigSpawnB >= 10000) && !gameFrozen) {
+		if ((currentTime - lastEscortSpawn >= 10000) && !gameFrozen) {
 			for (int i = 0; i < 4; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(poseidonSprite, 0, 0, 60 + i * 120, 200, 0, 0);
-				enemy.move(board, 0.8f, 0.8f);
+				enemy.grow(board, 0.8f, 0.8f);
 				escortBlocks.add(enemy);
 			}
-			lastBigSpawnB = System.currentTimeMillis();
+			lastEscortSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same -20 overlap scan over playerMissilesAlt.
+	 * Same -20 overlap scan over coinRings.
 	 */
-	public Actor findMidTargetHit(Actor player) {
+	public Actor findCoinRingHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < playerMissilesAlt.size(); i++) {
-			if (board.overlaps(player, (Actor) playerMissilesAlt.get(i), -20, 0)) {
-				targetFound = (Actor) playerMissilesAlt.get(i);
+		for (int i = 0; i < coinRings.size(); i++) {
+			if (board.overlaps(player, (Actor) coinRings.get(i), -20, 0)) {
+				targetFound = (Actor) coinRings.get(i);
 				break; // Exit on the first found target
 			}
 		}
 		return targetFound;
 	}
 
-	void spawnEffectsA() {
+	void spawnBossOne() {
 		long currentTime = System.currentTimeMillis();
-		// The spawnEffects methods are not gated by gameFrozen. Each adds exactly one actor at x
+		// The spawnBoss methods are not gated by gameFrozen. Each adds exactly one actor at x
 		// 240 every 700 ms, measured from its own timestamp, which starts at 0 so the first call
 		// fires.
-		if (currentTime - lastShotA >= 700) {
+		if (currentTime - lastBossOneSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(hitMarker, 0, 0, 240, -100, 0, 0);
-				bossWaveOne.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(starfishSprite, 0, 0, 240, -100, 0, 0);
+				bossWaveOne.add(boss);
 			}
-			lastShotA = System.currentTimeMillis();
+			lastBossOneSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same -20 overlap scan over slowPlayerMissiles.
+	 * Same -20 overlap scan over speedItems.
 	 */
-	public Actor findLowTargetHit(Actor player) {
+	public Actor findSpeedItemHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < slowPlayerMissiles.size(); i++) {
-			if (board.overlaps(player, (Actor) slowPlayerMissiles.get(i), -20, 0)) {
-				targetFound = (Actor) slowPlayerMissiles.get(i);
+		for (int i = 0; i < speedItems.size(); i++) {
+			if (board.overlaps(player, (Actor) speedItems.get(i), -20, 0)) {
+				targetFound = (Actor) speedItems.get(i);
 				break; // Exit on the first found target
 			}
 		}
 		return targetFound;
 	}
 
-	void spawnEffectsB() {
+	void spawnBossTwo() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastEnemyWaveSpawn >= 700) {
+		if (currentTime - lastBossTwoSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(playerHealthBar, 0, 0, 240, -100, 0, 0);
-				bossWaveTwo.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(starkingSprite, 0, 0, 240, -100, 0, 0);
+				bossWaveTwo.add(boss);
 			}
-			lastEnemyWaveSpawn = System.currentTimeMillis();
+			lastBossTwoSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Same -20 overlap scan over flashEffects, returning null when it is empty or nothing overlaps.
+	 * Same -20 overlap scan over smokePuffs, returning null when it is empty or nothing overlaps.
 	 */
-	public Actor findBossHit(Actor player) {
+	public Actor findSmokePuffHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < flashEffects.size(); i++) {
-			if (board.overlaps(player, (Actor) flashEffects.get(i), -20, 0)) {
-				targetFound = (Actor) flashEffects.get(i);
+		for (int i = 0; i < smokePuffs.size(); i++) {
+			if (board.overlaps(player, (Actor) smokePuffs.get(i), -20, 0)) {
+				targetFound = (Actor) smokePuffs.get(i);
 				break; // Exit on the first found target
 			}
 		}
 		return targetFound;
 	}
 
-	void spawnEffectsC() {
+	void spawnBossThree() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastBossBombSpawn >= 700) {
+		if (currentTime - lastBossThreeSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(bossHealthBar, 0, 0, 240, -100, 1, 0);
-				bossWaveThree.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(hpbarSprite, 0, 0, 240, -100, 1, 0);
+				bossWaveThree.add(boss);
 			}
-			lastBossBombSpawn = System.currentTimeMillis();
+			lastBossThreeSpawn = System.currentTimeMillis();
 		}
 	}
 
 	/**
-	 * Each actor in fadeEffects gets updateFrame before its overlap test, so the scan stops at the
+	 * Each actor in shockwaves gets updateFrame before its overlap test, so the scan stops at the
 	 * first hit and actors after it are not updated on that call. An empty list updates nothing
 	 * and returns null.
 	 */
-	public Actor findBossHitAndUpdate(Actor player) {
+	public Actor findShockwaveHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < fadeEffects.size(); i++) {
-			Actor actor = (Actor) fadeEffects.get(i);
+		for (int i = 0; i < shockwaves.size(); i++) {
+			Actor actor = (Actor) shockwaves.get(i);
 			actor.updateFrame(board);
-			if (board.overlaps(player, (Actor) fadeEffects.get(i), 0, 0)) {
-				targetFound = (Actor) fadeEffects.get(i);
+			if (board.overlaps(player, (Actor) shockwaves.get(i), 0, 0)) {
+				targetFound = (Actor) shockwaves.get(i);
 				break; // Exit on the first found target
 			}
 		}
 		return targetFound;
 	}
 
-	void spawnEffectsD() {
+	void spawnBossFour() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastBurstSpawn >= 700) {
+		if (currentTime - lastBossFourSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(crabBossSprite, 0, 0, 240, -100, 1, 0);
-				bossWaveFour.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(crabSprite, 0, 0, 240, -100, 1, 0);
+				bossWaveFour.add(boss);
 			}
-			lastBurstSpawn = System.currentTimeMillis();
+			lastBossFourSpawn = System.currentTimeMillis();
 		}
 	}
 
-	void spawnEffectsE() {
+	void spawnBossFive() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastFormationSpawn >= 700) {
+		if (currentTime - lastBossFiveSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(bombIcon, 0, 0, 240, -100, 1, 0);
-				bullet.move(board, 0.8f, 0.8f);
-				bossWaveFive.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(gajamiSprite, 0, 0, 240, -100, 1, 0);
+				boss.grow(board, 0.8f, 0.8f);
+				bossWaveFive.add(boss);
 			}
-			lastFormationSpawn = System.currentTimeMillis();
+			lastBossFiveSpawn = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnBulletAt(Actor player) {
+	public void spawnBulletAt(Actor shooter) {
 		Actor shot = new Actor();
 		// A single shot starts at the actor's position with -5 and -5 passed to bind. It goes to
 		// angledShots, not to angledShotsAlt like spawnShotsAt.
-		shot.bind(bulletFrames, -5, -5, player.x, player.y, 1, 0);
-		// Draws from random give a kills value from 150 to 209; nextInt(60) yields 0 to 59.
-		shot.kills = 150 + random.nextInt(60);
+		shot.bind(shellSprite, -5, -5, shooter.x, shooter.y, 1, 0);
+		// Draws from random give an angle value from 150 to 209; nextInt(60) yields 0 to 59.
+		shot.angle = 150 + random.nextInt(60);
 		angledShots.add(shot);
 	}
 
-	void spawnEffectsF() {
+	void spawnBossSix() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastShotF >= 700) {
+		if (currentTime - lastBossSixSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(jellyFrames, 0, 0, 240, -100, 1, 0);
-				bossWaveSix.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(sharkSprite, 0, 0, 240, -100, 1, 0);
+				bossWaveSix.add(boss);
 			}
-			lastShotF = System.currentTimeMillis();
+			lastBossSixSpawn = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnShotsAt(Actor player) {
+	public void spawnShotsAt(Actor shooter) {
 		for (int i = 0; i < 3; i++) {
 			Actor shot = new Actor();
 			// Three shots start 50 below the actor's y, at x offsets of -20, -10 and 0 from
-			// player.x. Each has its own random kills value of 150 to 209.
-			shot.bind(bulletFrames, 0, 0, player.x - 20 + (i * 10), player.y + 50, 1, 0);
-			shot.kills = 150 + random.nextInt(60);
+			// shooter.x. Each has its own random angle value of 150 to 209.
+			shot.bind(shellSprite, 0, 0, shooter.x - 20 + (i * 10), shooter.y + 50, 1, 0);
+			shot.angle = 150 + random.nextInt(60);
 			angledShotsAlt.add(shot);
 		}
 	}
 
-	void spawnEffectsG() {
+	void spawnBossSeven() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastLaserSpawn >= 700) {
+		if (currentTime - lastBossSevenSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				bullet.bind(coinFrames, 0, 0, 240, -100, 1, 0);
-				bossWaveSeven.add(bullet);
+				Actor boss = new Actor();
+				boss.bind(shrimpSprite, 0, 0, 240, -100, 1, 0);
+				bossWaveSeven.add(boss);
 			}
-			lastLaserSpawn = System.currentTimeMillis();
+			lastBossSevenSpawn = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnBubblesAt(Actor player) {
+	public void spawnBubblesAt(Actor shooter) {
 		for (int i = 0; i < 2; i++) {
 			Actor bubble = new Actor();
-			// Two bubbles at x offsets -20 and -10 from player.x, 50 below its y. Unlike
+			// Two bubbles at x offsets -20 and -10 from shooter.x, 50 below its y. Unlike
 			// spawnShotsAt, they are added to fastAngledShots and bound with 0 where the shots pass 1.
-			bubble.bind(bulletFrames, 0, 0, player.x - 20 + (i * 10), player.y + 50, 0, 0);
-			bubble.kills = 150 + random.nextInt(60);
+			bubble.bind(shellSprite, 0, 0, shooter.x - 20 + (i * 10), shooter.y + 50, 0, 0);
+			bubble.angle = 150 + random.nextInt(60);
 			fastAngledShots.add(bubble);
 		}
 	}
 
-	void spawnEffectsH() {
+	void spawnBossEight() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastDebrisSpawn >= 700) {
+		if (currentTime - lastBossEightSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				// This effect starts at y -120 rather than -100 and gets one move call with 0.8
+				Actor boss = new Actor();
+				// This boss starts at y -120 rather than -100 and gets one grow call with 0.8
 				// before being added.
-				bullet.bind(debrisSprite, 0, 0, 240, -120, 1, 0);
-				bullet.move(board, 0.8f, 0.8f);
-				bossWaveEight.add(bullet);
+				boss.bind(turtleSprite, 0, 0, 240, -120, 1, 0);
+				boss.grow(board, 0.8f, 0.8f);
+				bossWaveEight.add(boss);
 			}
-			lastDebrisSpawn = System.currentTimeMillis();
+			lastBossEightSpawn = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnHazardAt(Actor player) {
+	public void spawnHazardAt(Actor shooter) {
 		for (int i = 0; i < 1; i++) {
 			Actor hazard = new Actor();
-			// Unlike the other spawnAt methods, the hazard gets no kills value and is bound with 3
+			// Unlike the other spawnAt methods, the hazard gets no angle value and is bound with 3
 			// where the shots pass 1.
-			hazard.bind(bossSprite2, 0, 0, player.x, player.y + 50, 3, 0);
+			hazard.bind(playerSprite, 0, 0, shooter.x, shooter.y + 50, 3, 0);
 			straightShots.add(hazard);
 		}
 	}
 
-	void spawnEffectsI() {
+	void spawnBossNine() {
 		long currentTime = System.currentTimeMillis();
-		if (currentTime - lastShotI >= 700) {
+		if (currentTime - lastBossNineSpawn >= 700) {
 			for (int i = 0; i < 1; ++i) {
-				Actor bullet = new Actor();
-				// Same timing and start point as spawnEffectsH, with whaleSprite, added to
+				Actor boss = new Actor();
+				// Same timing and start point as spawnBossEight, with whaleSprite, added to
 				// bossWaveNine.
-				bullet.bind(whaleSprite, 0, 0, 240, -120, 1, 0);
-				bullet.move(board, 0.8f, 0.8f);
-				bossWaveNine.add(bullet);
+				boss.bind(whaleSprite, 0, 0, 240, -120, 1, 0);
+				boss.grow(board, 0.8f, 0.8f);
+				bossWaveNine.add(boss);
 			}
-			lastShotI = System.currentTimeMillis();
+			lastBossNineSpawn = System.currentTimeMillis();
 		}
 	}
 
@@ -726,24 +726,24 @@ public class GameScene {
 			if (screenState == 0) {
 				// On this screen the layers scroll and wrap as in play, but they do not count
 				// progress.
-				for (int o = 0; o < backLayerItems.size(); o++) {
+				for (int o = 0; o < backLayers01.size(); o++) {
 					if (!gameFrozen) {
-						((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems.get(o)).y + 2;
+						((Actor) backLayers01.get(o)).y = ((Actor) backLayers01.get(o)).y + 2;
 					}
-					((Actor) backLayerItems.get(o)).render(board);
+					((Actor) backLayers01.get(o)).render(board);
 					// A layer that scrolls past the bottom jumps up 1600 units. At 2 units per
 					// frame, each layer wraps once every 800 frames.
-					if (((Actor) backLayerItems.get(o)).top > board.screenHeight) {
-						((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems
+					if (((Actor) backLayers01.get(o)).top > board.screenHeight) {
+						((Actor) backLayers01.get(o)).y = ((Actor) backLayers01
 								.get(o)).y - 1600;
 					}
 				}
 				player.render(board);
 				player.advance(0.1f);
-				for (int index = 0; index < effectItems.size(); index++) {
-					((Actor) effectItems.get(index)).render(board);
+				for (int index = 0; index < menuItems.size(); index++) {
+					((Actor) menuItems.get(index)).render(board);
 					if (screenState == 1) {
-						effectItems.remove(index);
+						menuItems.remove(index);
 						index--;
 					}
 				}
@@ -755,85 +755,85 @@ public class GameScene {
 			if (screenState == 1) {
 				// background layers wrap around; every wrap advances the stage progress
 				if (stageNumber == 1) {
-					for (int o = 0; o < backLayerItems.size(); o++) {
+					for (int o = 0; o < backLayers01.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems.get(o)).y + 2;
+							((Actor) backLayers01.get(o)).y = ((Actor) backLayers01.get(o)).y + 2;
 						}
-						((Actor) backLayerItems.get(o)).render(board);
+						((Actor) backLayers01.get(o)).render(board);
 						// Every layer's wrap counts, so stageProgress climbs faster the more
 						// layers the list holds. The boss appears at 9.
-						if (((Actor) backLayerItems.get(o)).top > board.screenHeight) {
-							((Actor) backLayerItems.get(o)).y = ((Actor) backLayerItems
+						if (((Actor) backLayers01.get(o)).top > board.screenHeight) {
+							((Actor) backLayers01.get(o)).y = ((Actor) backLayers01
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 2) {
-					for (int o = 0; o < backLayerItemsAlt.size(); o++) {
+					for (int o = 0; o < backLayers02.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) backLayerItemsAlt.get(o)).y = ((Actor) backLayerItemsAlt
+							((Actor) backLayers02.get(o)).y = ((Actor) backLayers02
 									.get(o)).y + 2;
 						}
-						((Actor) backLayerItemsAlt.get(o)).render(board);
-						if (((Actor) backLayerItemsAlt.get(o)).top > board.screenHeight) {
-							((Actor) backLayerItemsAlt.get(o)).y = ((Actor) backLayerItemsAlt
+						((Actor) backLayers02.get(o)).render(board);
+						if (((Actor) backLayers02.get(o)).top > board.screenHeight) {
+							((Actor) backLayers02.get(o)).y = ((Actor) backLayers02
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 3) {
-					for (int o = 0; o < enemyWave3.size(); o++) {
+					for (int o = 0; o < backLayers03.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave3.get(o)).y = ((Actor) enemyWave3
+							((Actor) backLayers03.get(o)).y = ((Actor) backLayers03
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave3.get(o)).render(board);
-						if (((Actor) enemyWave3.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave3.get(o)).y = ((Actor) enemyWave3
+						((Actor) backLayers03.get(o)).render(board);
+						if (((Actor) backLayers03.get(o)).top > board.screenHeight) {
+							((Actor) backLayers03.get(o)).y = ((Actor) backLayers03
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 4) {
-					for (int o = 0; o < enemyWave4.size(); o++) {
+					for (int o = 0; o < backLayers04.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave4.get(o)).y = ((Actor) enemyWave4
+							((Actor) backLayers04.get(o)).y = ((Actor) backLayers04
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave4.get(o)).render(board);
-						if (((Actor) enemyWave4.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave4.get(o)).y = ((Actor) enemyWave4
+						((Actor) backLayers04.get(o)).render(board);
+						if (((Actor) backLayers04.get(o)).top > board.screenHeight) {
+							((Actor) backLayers04.get(o)).y = ((Actor) backLayers04
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 5) {
-					for (int o = 0; o < enemyWave5.size(); o++) {
+					for (int o = 0; o < backLayers05.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave5.get(o)).y = ((Actor) enemyWave5
+							((Actor) backLayers05.get(o)).y = ((Actor) backLayers05
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave5.get(o)).render(board);
-						if (((Actor) enemyWave5.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave5.get(o)).y = ((Actor) enemyWave5
+						((Actor) backLayers05.get(o)).render(board);
+						if (((Actor) backLayers05.get(o)).top > board.screenHeight) {
+							((Actor) backLayers05.get(o)).y = ((Actor) backLayers05
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 6) {
-					for (int o = 0; o < enemyWave6.size(); o++) {
+					for (int o = 0; o < backLayers06.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave6.get(o)).y = ((Actor) enemyWave6
+							((Actor) backLayers06.get(o)).y = ((Actor) backLayers06
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave6.get(o)).render(board);
-						if (((Actor) enemyWave6.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave6.get(o)).y = ((Actor) enemyWave6
+						((Actor) backLayers06.get(o)).render(board);
+						if (((Actor) backLayers06.get(o)).top > board.screenHeight) {
+							((Actor) backLayers06.get(o)).y = ((Actor) backLayers06
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
@@ -841,28 +841,28 @@ public class GameScene {
 				}
 
 				if (stageNumber == 7) {
-					for (int o = 0; o < enemyWave7.size(); o++) {
+					for (int o = 0; o < backLayers07.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave7.get(o)).y = ((Actor) enemyWave7
+							((Actor) backLayers07.get(o)).y = ((Actor) backLayers07
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave7.get(o)).render(board);
-						if (((Actor) enemyWave7.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave7.get(o)).y = ((Actor) enemyWave7
+						((Actor) backLayers07.get(o)).render(board);
+						if (((Actor) backLayers07.get(o)).top > board.screenHeight) {
+							((Actor) backLayers07.get(o)).y = ((Actor) backLayers07
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 8) {
-					for (int o = 0; o < enemyWave8.size(); o++) {
+					for (int o = 0; o < backLayers08.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave8.get(o)).y = ((Actor) enemyWave8
+							((Actor) backLayers08.get(o)).y = ((Actor) backLayers08
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave8.get(o)).render(board);
-						if (((Actor) enemyWave8.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave8.get(o)).y = ((Actor) enemyWave8
+						((Actor) backLayers08.get(o)).render(board);
+						if (((Actor) backLayers08.get(o)).top > board.screenHeight) {
+							((Actor) backLayers08.get(o)).y = ((Actor) backLayers08
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
@@ -870,14 +870,14 @@ public class GameScene {
 				}
 
 				if (stageNumber == 9) {
-					for (int o = 0; o < enemyWave9.size(); o++) {
+					for (int o = 0; o < backLayers09.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave9.get(o)).y = ((Actor) enemyWave9
+							((Actor) backLayers09.get(o)).y = ((Actor) backLayers09
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave9.get(o)).render(board);
-						if (((Actor) enemyWave9.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave9.get(o)).y = ((Actor) enemyWave9
+						((Actor) backLayers09.get(o)).render(board);
+						if (((Actor) backLayers09.get(o)).top > board.screenHeight) {
+							((Actor) backLayers09.get(o)).y = ((Actor) backLayers09
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
@@ -887,43 +887,43 @@ public class GameScene {
 				// Stage 11 reuses the stage 10 layers. The background keeps scrolling during the
 				// exit sequence, and its wraps drive stageProgress for that sequence.
 				if (stageNumber == 10||stageNumber == 11) {
-					for (int o = 0; o < enemyWave10.size(); o++) {
+					for (int o = 0; o < backLayers10.size(); o++) {
 						if (!gameFrozen) {
-							((Actor) enemyWave10.get(o)).y = ((Actor) enemyWave10
+							((Actor) backLayers10.get(o)).y = ((Actor) backLayers10
 									.get(o)).y + 2;
 						}
-						((Actor) enemyWave10.get(o)).render(board);
-						if (((Actor) enemyWave10.get(o)).top > board.screenHeight) {
-							((Actor) enemyWave10.get(o)).y = ((Actor) enemyWave10
+						((Actor) backLayers10.get(o)).render(board);
+						if (((Actor) backLayers10.get(o)).top > board.screenHeight) {
+							((Actor) backLayers10.get(o)).y = ((Actor) backLayers10
 									.get(o)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
-				// Stage 12 draws and animates enemyWave12 in place instead of scrolling it.
-				// bonusTriggered makes the banner spawn only once. It is set inside the loop, so
+				// Stage 12 draws and animates endingLayers in place instead of scrolling it.
+				// creditsSpawned makes the banner spawn only once. It is set inside the loop, so
 				// an empty list never spawns the banner.
 				if (stageNumber == 12) {
-					for (int o = 0; o < enemyWave12.size(); o++) {
-						((Actor) enemyWave12.get(o)).render(board);
-						((Actor) enemyWave12.get(o)).advance(0.1f);
-						if (bonusTriggered == 0) {
-							spawnBottomBanner();
-							bonusTriggered = 1;
+					for (int o = 0; o < endingLayers.size(); o++) {
+						((Actor) endingLayers.get(o)).render(board);
+						((Actor) endingLayers.get(o)).advance(0.1f);
+						if (creditsSpawned == 0) {
+							spawnCredits();
+							creditsSpawned = 1;
 						}
 					}
 				}
 
-				for (int index = 0; index < hazardsA.size(); index++) {
+				for (int index = 0; index < trailPieces.size(); index++) {
 
-					// hazardsA are drawn only while not frozen, so they drop out of view during a
+					// trailPieces are drawn only while not frozen, so they drop out of view during a
 					// freeze and start growing again after it. They are removed once scaleX passes
 					// 12, for example after 220 frames from scale 1 at 0.05 per frame.
 					if (!gameFrozen) {
-						((Actor) hazardsA.get(index)).move(board, 0.05f, 0.05f);
-						((Actor) hazardsA.get(index)).render(board);
-						if (((Actor) hazardsA.get(index)).scaleX > 12) {
-							hazardsA.remove(index);
+						((Actor) trailPieces.get(index)).grow(board, 0.05f, 0.05f);
+						((Actor) trailPieces.get(index)).render(board);
+						if (((Actor) trailPieces.get(index)).scaleX > 12) {
+							trailPieces.remove(index);
 							index--;
 						}
 					}
@@ -953,7 +953,7 @@ public class GameScene {
 
 						if (((Actor) blockList.get(a)).lifetime <= 0) {
 							spawnSparkBurst((Actor) blockList.get(a));
-							spawnExplosion((Actor) blockList.get(a));
+							spawnCoin((Actor) blockList.get(a));
 							blockList.remove(a);
 							a--;
 						}
@@ -991,7 +991,7 @@ public class GameScene {
 						if (((Actor) blockListAlt.get(g)).lifetime <= 0
 								|| ((Actor) blockListAlt.get(g)).y >= 900) {
 							spawnSparkBurst((Actor) blockListAlt.get(g));
-							spawnExplosion((Actor) blockListAlt.get(g));
+							spawnCoin((Actor) blockListAlt.get(g));
 							blockListAlt.remove(g);
 							g--;
 						}
@@ -1023,7 +1023,7 @@ public class GameScene {
 
 						if (((Actor) spreadBlocks.get(u)).lifetime <= 0) {
 							spawnSparkBurst((Actor) spreadBlocks.get(u));
-							spawnExplosion((Actor) spreadBlocks.get(u));
+							spawnCoin((Actor) spreadBlocks.get(u));
 							spreadBlocks.remove(u);
 							u--;
 						}
@@ -1057,7 +1057,7 @@ public class GameScene {
 
 						if (((Actor) twinShotBlocks.get(w)).lifetime <= 0) {
 							spawnSparkBurst((Actor) twinShotBlocks.get(w));
-							spawnExplosion((Actor) twinShotBlocks.get(w));
+							spawnCoin((Actor) twinShotBlocks.get(w));
 							twinShotBlocks.remove(w);
 							w--;
 						}
@@ -1111,7 +1111,7 @@ public class GameScene {
 
 						if (((Actor) zigzagBlocks.get(z)).lifetime <= 0) {
 							spawnSparkBurst((Actor) zigzagBlocks.get(z));
-							spawnExplosion((Actor) zigzagBlocks.get(z));
+							spawnCoin((Actor) zigzagBlocks.get(z));
 							zigzagBlocks.remove(z);
 							z--;
 						}
@@ -1179,7 +1179,7 @@ public class GameScene {
 
 						if (((Actor) homingBlocks.get(index)).lifetime <= 0) {
 							spawnSparkBurst((Actor) homingBlocks.get(index));
-							spawnExplosion((Actor) homingBlocks.get(index));
+							spawnCoin((Actor) homingBlocks.get(index));
 							homingBlocks.remove(index);
 							index--;
 						}
@@ -1243,7 +1243,7 @@ public class GameScene {
 
 						if (((Actor) sniperBlocks.get(index)).lifetime <= 0) {
 							spawnSparkBurst((Actor) sniperBlocks.get(index));
-							spawnExplosion((Actor) sniperBlocks.get(index));
+							spawnCoin((Actor) sniperBlocks.get(index));
 							sniperBlocks.remove(index);
 							index--;
 						}
@@ -1251,137 +1251,137 @@ public class GameScene {
 					}
 				}
 
-				for (int index = 0; index < coralBlocks.size(); index++) {
+				for (int index = 0; index < turtles.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) coralBlocks.get(index)).y = ((Actor) coralBlocks
+						((Actor) turtles.get(index)).y = ((Actor) turtles
 								.get(index)).y + 1;
 					}
-					if (((Actor) coralBlocks.get(index)).y > 50
-							&& ((Actor) coralBlocks.get(index)).y < 100) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					if (((Actor) turtles.get(index)).y > 50
+							&& ((Actor) turtles.get(index)).y < 100) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x + 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 100
-							&& ((Actor) coralBlocks.get(index)).y < 200) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 100
+							&& ((Actor) turtles.get(index)).y < 200) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x - 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 200
-							&& ((Actor) coralBlocks.get(index)).y < 300) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 200
+							&& ((Actor) turtles.get(index)).y < 300) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x + 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 300
-							&& ((Actor) coralBlocks.get(index)).y < 400) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 300
+							&& ((Actor) turtles.get(index)).y < 400) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x - 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 400
-							&& ((Actor) coralBlocks.get(index)).y < 500) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 400
+							&& ((Actor) turtles.get(index)).y < 500) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x + 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 500
-							&& ((Actor) coralBlocks.get(index)).y < 600) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 500
+							&& ((Actor) turtles.get(index)).y < 600) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x - 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 600
-							&& ((Actor) coralBlocks.get(index)).y < 700) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 600
+							&& ((Actor) turtles.get(index)).y < 700) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x + 1;
-					} else if (((Actor) coralBlocks.get(index)).y > 700
-							&& ((Actor) coralBlocks.get(index)).y < 800) {
-						((Actor) coralBlocks.get(index)).x = ((Actor) coralBlocks
+					} else if (((Actor) turtles.get(index)).y > 700
+							&& ((Actor) turtles.get(index)).y < 800) {
+						((Actor) turtles.get(index)).x = ((Actor) turtles
 								.get(index)).x - 1;
 					}
 
-					((Actor) coralBlocks.get(index)).render(board);
-					((Actor) coralBlocks.get(index)).advance(0.1f);
+					((Actor) turtles.get(index)).render(board);
+					((Actor) turtles.get(index)).advance(0.1f);
 
 					// Side missiles fire at y 50, 250 and 450, 200 frames apart.
-					if (((Actor) coralBlocks.get(index)).y == 50
-							|| ((Actor) coralBlocks.get(index)).y == 250
-							|| ((Actor) coralBlocks.get(index)).y == 450) {
-						spawnSideMissile((Actor) coralBlocks.get(index));
+					if (((Actor) turtles.get(index)).y == 50
+							|| ((Actor) turtles.get(index)).y == 250
+							|| ((Actor) turtles.get(index)).y == 450) {
+						spawnSideMissile((Actor) turtles.get(index));
 					}
 
-					Actor g = findMissileHit((Actor) coralBlocks.get(index));
-					if (((Actor) coralBlocks.get(index)).y >= 900) {
-						coralBlocks.remove(index);
+					Actor g = findMissileHit((Actor) turtles.get(index));
+					if (((Actor) turtles.get(index)).y >= 900) {
+						turtles.remove(index);
 						index--;
 						continue;
 					}
 					if (g != null) {
-						spawnRingSpark((Actor) coralBlocks.get(index));
-						((Actor) coralBlocks.get(index)).lifetime -= 10;
+						spawnRingSpark((Actor) turtles.get(index));
+						((Actor) turtles.get(index)).lifetime -= 10;
 
-						if (((Actor) coralBlocks.get(index)).lifetime <= 0) {
-							spawnSparkBurst((Actor) coralBlocks.get(index));
-							spawnExplosion((Actor) coralBlocks.get(index));
-							coralBlocks.remove(index);
+						if (((Actor) turtles.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) turtles.get(index));
+							spawnCoin((Actor) turtles.get(index));
+							turtles.remove(index);
 							index--;
 						}
 						g.finished = true;
 					}
 				}
 
-				for (int index = 0; index < anchors.size(); index++) {
+				for (int index = 0; index < whales.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) anchors.get(index)).y = ((Actor) anchors
+						((Actor) whales.get(index)).y = ((Actor) whales
 								.get(index)).y + 1;
 					}
-					if (((Actor) anchors.get(index)).y > 50
-							&& ((Actor) anchors.get(index)).y < 100) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					if (((Actor) whales.get(index)).y > 50
+							&& ((Actor) whales.get(index)).y < 100) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x + 1;
-					} else if (((Actor) anchors.get(index)).y > 100
-							&& ((Actor) anchors.get(index)).y < 200) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 100
+							&& ((Actor) whales.get(index)).y < 200) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x - 1;
-					} else if (((Actor) anchors.get(index)).y > 200
-							&& ((Actor) anchors.get(index)).y < 300) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 200
+							&& ((Actor) whales.get(index)).y < 300) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x + 1;
-					} else if (((Actor) anchors.get(index)).y > 300
-							&& ((Actor) anchors.get(index)).y < 400) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 300
+							&& ((Actor) whales.get(index)).y < 400) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x - 1;
-					} else if (((Actor) anchors.get(index)).y > 400
-							&& ((Actor) anchors.get(index)).y < 500) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 400
+							&& ((Actor) whales.get(index)).y < 500) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x + 1;
-					} else if (((Actor) anchors.get(index)).y > 500
-							&& ((Actor) anchors.get(index)).y < 600) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 500
+							&& ((Actor) whales.get(index)).y < 600) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x - 1;
-					} else if (((Actor) anchors.get(index)).y > 600
-							&& ((Actor) anchors.get(index)).y < 700) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 600
+							&& ((Actor) whales.get(index)).y < 700) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x + 1;
-					} else if (((Actor) anchors.get(index)).y > 700
-							&& ((Actor) anchors.get(index)).y < 800) {
-						((Actor) anchors.get(index)).x = ((Actor) anchors
+					} else if (((Actor) whales.get(index)).y > 700
+							&& ((Actor) whales.get(index)).y < 800) {
+						((Actor) whales.get(index)).x = ((Actor) whales
 								.get(index)).x - 1;
 					}
 
-					((Actor) anchors.get(index)).render(board);
-					((Actor) anchors.get(index)).advance(0.1f);
+					((Actor) whales.get(index)).render(board);
+					((Actor) whales.get(index)).advance(0.1f);
 
 					// Coins drop at y 50 and 250.
-					if (((Actor) anchors.get(index)).y == 50
-							|| ((Actor) anchors.get(index)).y == 250) {
-						spawnDroppedCoins((Actor) anchors.get(index));
+					if (((Actor) whales.get(index)).y == 50
+							|| ((Actor) whales.get(index)).y == 250) {
+						spawnDroppedCoins((Actor) whales.get(index));
 					}
 
-					Actor h = findMissileHit((Actor) anchors.get(index));
-					if (((Actor) anchors.get(index)).y >= 900) {
-						anchors.remove(index);
+					Actor h = findMissileHit((Actor) whales.get(index));
+					if (((Actor) whales.get(index)).y >= 900) {
+						whales.remove(index);
 						index--;
 						continue;
 					}
 					if (h != null) {
-						spawnRingSpark((Actor) anchors.get(index));
-						((Actor) anchors.get(index)).lifetime -= 10;
+						spawnRingSpark((Actor) whales.get(index));
+						((Actor) whales.get(index)).lifetime -= 10;
 
-						if (((Actor) anchors.get(index)).lifetime <= 0) {
-							spawnSparkBurst((Actor) anchors.get(index));
-							spawnExplosion((Actor) anchors.get(index));
-							anchors.remove(index);
+						if (((Actor) whales.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) whales.get(index));
+							spawnCoin((Actor) whales.get(index));
+							whales.remove(index);
 							index--;
 						}
 						h.finished = true;
@@ -1469,7 +1469,7 @@ public class GameScene {
 					if (((Actor) heavyBlocks.get(index)).y == 50
 							|| ((Actor) heavyBlocks.get(index)).y == 200
 							|| ((Actor) heavyBlocks.get(index)).y == 300) {
-						spawnDebrisRing((Actor) heavyBlocks.get(index));
+						spawnCoinRing((Actor) heavyBlocks.get(index));
 					}
 
 					// spawnBarrage fires only for a heavy block that starts above y -90 and moves
@@ -1490,7 +1490,7 @@ public class GameScene {
 
 						if (((Actor) heavyBlocks.get(index)).lifetime <= 0) {
 							spawnSparkBurst((Actor) heavyBlocks.get(index));
-							spawnExplosion((Actor) heavyBlocks.get(index));
+							spawnCoin((Actor) heavyBlocks.get(index));
 							spawnShockwave((Actor) heavyBlocks.get(index));
 							heavyBlocks.remove(index);
 							index--;
@@ -1537,7 +1537,7 @@ public class GameScene {
 
 						if (((Actor) escortBlocks.get(index)).lifetime <= 0) {
 							spawnSparkBurst((Actor) escortBlocks.get(index));
-							spawnExplosion((Actor) escortBlocks.get(index));
+							spawnCoin((Actor) escortBlocks.get(index));
 							spawnShockwave((Actor) escortBlocks.get(index));
 							escortBlocks.remove(index);
 							index--;
@@ -1559,8 +1559,8 @@ public class GameScene {
 							// this frame's move.
 							if (((Actor) bossWaveOne.get(index)).y == -90) {
 								switchToTrackTwo();
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveOne.get(index)).y = ((Actor) bossWaveOne
@@ -1598,14 +1598,14 @@ public class GameScene {
 								// entries. stageNumber moves on only after the boss has left its
 								// list.
 								if (((Actor) bossWaveOne.get(index)).lifetime <= 0) {
-									spawnBomb((Actor) bossWaveOne
+									spawnBossBlast((Actor) bossWaveOne
 											.get(index));
 									spawnSparkBurst((Actor) bossWaveOne
 											.get(index));
 
 									bossOneDefeated = true;
 
-									spawnFlash((Actor) bossWaveOne
+									spawnSpeedItem((Actor) bossWaveOne
 											.get(index));
 
 									bossWaveOne.remove(index);
@@ -1616,7 +1616,7 @@ public class GameScene {
 									// Resetting progress to 0 has three effects. The boss blocks
 									// after this one all require progress >= 9, so the next
 									// stage's boss does not start in this same frame. The wrap
-									// count starts over toward the next boss. And spawnBubbles
+									// count starts over toward the next boss. And spawnStageBanner
 									// runs until the stage's first wrap.
 									stageProgress = 0;
 								}
@@ -1631,14 +1631,14 @@ public class GameScene {
 						for (int index = 0; index < bossWaveTwo.size(); index++) {
 							((Actor) bossWaveTwo.get(index)).render(board);
 							((Actor) bossWaveTwo.get(index)).advance(0.1f);
-							// Unlike the first boss, this arrival also raises enemiesDefeated,
+							// Unlike the first boss, this arrival also raises bossIndex,
 							// which picks this boss's icon and health bar below.
 							if (((Actor) bossWaveTwo.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveTwo.get(index)).y = ((Actor) bossWaveTwo
@@ -1670,12 +1670,12 @@ public class GameScene {
 									spawnSparkBurst((Actor) bossWaveTwo
 											.get(index));
 
-									spawnBomb((Actor) bossWaveTwo
+									spawnBossBlast((Actor) bossWaveTwo
 											.get(index));
 
 									bossTwoDefeated = true;
 
-									spawnFlash((Actor) bossWaveTwo
+									spawnSpeedItem((Actor) bossWaveTwo
 											.get(index));
 
 									bossWaveTwo.remove(index);
@@ -1698,11 +1698,11 @@ public class GameScene {
 							((Actor) bossWaveThree.get(index)).render(board);
 							((Actor) bossWaveThree.get(index)).advance(0.1f);
 							if (((Actor) bossWaveThree.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveThree.get(index)).y = ((Actor) bossWaveThree
@@ -1734,12 +1734,12 @@ public class GameScene {
 									spawnSparkBurst((Actor) bossWaveThree
 											.get(index));
 
-									spawnBomb((Actor) bossWaveThree
+									spawnBossBlast((Actor) bossWaveThree
 											.get(index));
 
 									bossThreeDefeated = true;
 
-									spawnFlash((Actor) bossWaveThree
+									spawnSpeedItem((Actor) bossWaveThree
 											.get(index));
 
 									bossWaveThree.remove(index);
@@ -1760,11 +1760,11 @@ public class GameScene {
 							((Actor) bossWaveFour.get(index)).render(board);
 							((Actor) bossWaveFour.get(index)).advance(0.1f);
 							if (((Actor) bossWaveFour.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveFour.get(index)).y = ((Actor) bossWaveFour
@@ -1785,12 +1785,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveFour.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveFour.get(index));
-									spawnBomb((Actor) bossWaveFour
+									spawnBossBlast((Actor) bossWaveFour
 											.get(index));
 
 									bossFourDefeated = true;
 
-									spawnFlash((Actor) bossWaveFour.get(index));
+									spawnSpeedItem((Actor) bossWaveFour.get(index));
 
 									bossWaveFour.remove(index);
 									index--;
@@ -1812,11 +1812,11 @@ public class GameScene {
 							((Actor) bossWaveFive.get(index)).render(board);
 							((Actor) bossWaveFive.get(index)).advance(0.1f);
 							if (((Actor) bossWaveFive.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveFive.get(index)).y = ((Actor) bossWaveFive
@@ -1857,12 +1857,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveFive.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveFive.get(index));
-									spawnBomb((Actor) bossWaveFive
+									spawnBossBlast((Actor) bossWaveFive
 											.get(index));
 
 									bossFiveDefeated = true;
 
-									spawnFlash((Actor) bossWaveFive.get(index));
+									spawnSpeedItem((Actor) bossWaveFive.get(index));
 
 									bossWaveFive.remove(index);
 									index--;
@@ -1884,11 +1884,11 @@ public class GameScene {
 							((Actor) bossWaveSix.get(index)).render(board);
 							((Actor) bossWaveSix.get(index)).advance(0.1f);
 							if (((Actor) bossWaveSix.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveSix.get(index)).y = ((Actor) bossWaveSix
@@ -1941,12 +1941,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveSix.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveSix.get(index));
-									spawnBomb((Actor) bossWaveSix
+									spawnBossBlast((Actor) bossWaveSix
 											.get(index));
 
 									bossSixDefeated = true;
 
-									spawnFlash((Actor) bossWaveSix.get(index));
+									spawnSpeedItem((Actor) bossWaveSix.get(index));
 
 									bossWaveSix.remove(index);
 									index--;
@@ -1968,11 +1968,11 @@ public class GameScene {
 							((Actor) bossWaveSeven.get(index)).render(board);
 							((Actor) bossWaveSeven.get(index)).advance(0.1f);
 							if (((Actor) bossWaveSeven.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveSeven.get(index)).y = ((Actor) bossWaveSeven
@@ -2027,12 +2027,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveSeven.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveSeven.get(index));
-									spawnBomb((Actor) bossWaveSeven
+									spawnBossBlast((Actor) bossWaveSeven
 											.get(index));
 
 									bossSevenDefeated = true;
 
-									spawnFlash((Actor) bossWaveSeven.get(index));
+									spawnSpeedItem((Actor) bossWaveSeven.get(index));
 
 									bossWaveSeven.remove(index);
 									index--;
@@ -2054,11 +2054,11 @@ public class GameScene {
 							((Actor) bossWaveEight.get(index)).render(board);
 							((Actor) bossWaveEight.get(index)).advance(0.1f);
 							if (((Actor) bossWaveEight.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveEight.get(index)).y = ((Actor) bossWaveEight
@@ -2100,12 +2100,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveEight.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveEight.get(index));
-									spawnBomb((Actor) bossWaveEight
+									spawnBossBlast((Actor) bossWaveEight
 											.get(index));
 
 									bossEightDefeated = true;
 
-									spawnFlash((Actor) bossWaveEight.get(index));
+									spawnSpeedItem((Actor) bossWaveEight.get(index));
 
 									bossWaveEight.remove(index);
 									index--;
@@ -2127,11 +2127,11 @@ public class GameScene {
 							((Actor) bossWaveNine.get(index)).render(board);
 							((Actor) bossWaveNine.get(index)).advance(0.1f);
 							if (((Actor) bossWaveNine.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							if (!gameFrozen) {
 								((Actor) bossWaveNine.get(index)).y = ((Actor) bossWaveNine
@@ -2194,12 +2194,12 @@ public class GameScene {
 
 								if (((Actor) bossWaveNine.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveNine.get(index));
-									spawnBomb((Actor) bossWaveNine
+									spawnBossBlast((Actor) bossWaveNine
 											.get(index));
 
 									bossNineDefeated = true;
 
-									spawnFlash((Actor) bossWaveNine.get(index));
+									spawnSpeedItem((Actor) bossWaveNine.get(index));
 
 									bossWaveNine.remove(index);
 									index--;
@@ -2232,7 +2232,7 @@ public class GameScene {
 				for (int index = 0; index < bubbleSpray.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) bubbleSpray.get(index)).moveAlongAngle(board,
-								((Actor) bubbleSpray.get(index)).kills, 3);
+								((Actor) bubbleSpray.get(index)).angle, 3);
 					}
 					((Actor) bubbleSpray.get(index)).render(board);
 
@@ -2259,7 +2259,7 @@ public class GameScene {
 				for (int index = 0; index < bubbleFan.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) bubbleFan.get(index)).moveAlongAngle(board,
-								((Actor) bubbleFan.get(index)).kills, 3);
+								((Actor) bubbleFan.get(index)).angle, 3);
 					}
 					((Actor) bubbleFan.get(index)).render(board);
 
@@ -2330,7 +2330,7 @@ public class GameScene {
 				for (int index = 0; index < bubbleOrbs.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) bubbleOrbs.get(index)).moveAlongAngle(board,
-								((Actor) bubbleOrbs.get(index)).kills, 3);
+								((Actor) bubbleOrbs.get(index)).angle, 3);
 
 						((Actor) bubbleOrbs.get(index)).advance(0.1f);
 					}
@@ -2362,52 +2362,52 @@ public class GameScene {
 					}
 				}
 
-				for (int index = 0; index < hazardsB.size(); index++) {
+				for (int index = 0; index < mines.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) hazardsB.get(index)).y = ((Actor) hazardsB
+						((Actor) mines.get(index)).y = ((Actor) mines
 								.get(index)).y + 1;
 					}
-					((Actor) hazardsB.get(index)).render(board);
+					((Actor) mines.get(index)).render(board);
 
-					Actor q = findMissileHit((Actor) hazardsB.get(index));
+					Actor q = findMissileHit((Actor) mines.get(index));
 
 					// Mines that reach the edge or are marked finished burst through
 					// spawnDebrisB. Mines that are shot down use spawnSpreadShot instead.
-					if (((Actor) hazardsB.get(index)).right >= 800
-							|| ((Actor) hazardsB.get(index)).finished) {
-						spawnDebrisB((Actor) hazardsB.get(index));
-						hazardsB.remove(index);
+					if (((Actor) mines.get(index)).right >= 800
+							|| ((Actor) mines.get(index)).finished) {
+						spawnDebrisB((Actor) mines.get(index));
+						mines.remove(index);
 						index--;
 						continue;
 					}
 					if (q != null) {
-						spawnRingSpark((Actor) hazardsB.get(index));
-						((Actor) hazardsB.get(index)).lifetime -= 4.5;
+						spawnRingSpark((Actor) mines.get(index));
+						((Actor) mines.get(index)).lifetime -= 4.5;
 
 						// After boss nine is down, any hit destroys a mine outright.
-						if (((Actor) hazardsB.get(index)).lifetime <= 0
+						if (((Actor) mines.get(index)).lifetime <= 0
 								|| bossNineDefeated) {
-							spawnSpreadShot((Actor) hazardsB.get(index));
-							hazardsB.remove(index);
+							spawnSpreadShot((Actor) mines.get(index));
+							mines.remove(index);
 							index--;
 						}
 						q.finished = true;
 					}
 				}
 
-				for (int index = 0; index < hazardsC.size(); index++) {
+				for (int index = 0; index < bossBlasts.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) hazardsC.get(index)).y = ((Actor) hazardsC
+						((Actor) bossBlasts.get(index)).y = ((Actor) bossBlasts
 								.get(index)).y + 30;
 					}
-					((Actor) hazardsC.get(index)).render(board);
-					((Actor) hazardsC.get(index)).move(board, 0.1f, 0.1f);
+					((Actor) bossBlasts.get(index)).render(board);
+					((Actor) bossBlasts.get(index)).grow(board, 0.1f, 0.1f);
 
-					// Freezing the game clears every hazardsC actor on the next frame.
-					if (((Actor) hazardsC.get(index)).finished
-							|| ((Actor) hazardsC.get(index)).right > 1800
+					// Freezing the game clears every bossBlasts actor on the next frame.
+					if (((Actor) bossBlasts.get(index)).finished
+							|| ((Actor) bossBlasts.get(index)).right > 1800
 							|| gameFrozen) {
-						hazardsC.remove(index);
+						bossBlasts.remove(index);
 						index--;
 					}
 				}
@@ -2489,7 +2489,7 @@ public class GameScene {
 					// Shield contact is checked first and wins over a missile hit in the same
 					// frame. A shield hit costs 100 life and a missile hit only 0.001, so the
 					// shield removes a drifter far faster than missiles do.
-					Actor shield = findBossHitAndUpdate((Actor) zigzagDrifters.get(index));
+					Actor shield = findShockwaveHit((Actor) zigzagDrifters.get(index));
 					Actor missile = findMissileHit((Actor) zigzagDrifters.get(index));
 					if (((Actor) zigzagDrifters.get(index)).y >= 900) {
 						zigzagDrifters.remove(index);
@@ -2520,11 +2520,11 @@ public class GameScene {
 							((Actor) bossWaveTen.get(index)).render(board);
 							((Actor) bossWaveTen.get(index)).advance(0.1f);
 							if (((Actor) bossWaveTen.get(index)).y == -90) {
-								enemiesDefeated++;
+								bossIndex++;
 								switchToTrackTwo();
 
-								spawnTopCoin();
-								spawnBottomCoin();
+								spawnBossHealthBar();
+								spawnBossIcon();
 							}
 							// the last boss dives, charges, fires and pulls back in a cycle
 							if (bossTenState == 0) {
@@ -2555,7 +2555,7 @@ public class GameScene {
 								((Actor) bossWaveTen.get(index)).y = (float) (((Actor) bossWaveTen
 										.get(index)).y + .1);
 								// Going from 110 to 150 at 0.1 takes about 400 frames.
-								// spawnTrailPiece runs only in this state, and at the end of it
+								// bossTenAttack runs only in this state, and at the end of it
 								// three spreads fire in the same frame.
 								if (((Actor) bossWaveTen.get(index)).y >= 150) {
 									bossTenState = 3;
@@ -2585,7 +2585,7 @@ public class GameScene {
 
 								if (((Actor) bossWaveTen.get(index)).lifetime <= 0) {
 									spawnSparkBurst((Actor) bossWaveTen.get(index));
-									spawnBomb((Actor) bossWaveTen.get(index));
+									spawnBossBlast((Actor) bossWaveTen.get(index));
 
 									bossTenDefeated = true;
 
@@ -2627,7 +2627,7 @@ public class GameScene {
 				}
 
 				// damage taken by the player from every kind of enemy fire
-				Actor enemyShot = findGull(player);
+				Actor enemyShot = findAngledShotHit(player);
 				// Each check below takes at most one projectile of its kind per frame and marks it
 				// finished so that its own list drops it. health mirrors player.lifetime for the
 				// display, but only lifetime decides death. Every lethal branch sets the same four
@@ -2646,7 +2646,7 @@ public class GameScene {
 					}
 					enemyShot.finished = true;
 				}
-				Actor angledShot = findCrate(player);
+				Actor angledShot = findAngledShotAltHit(player);
 				if (angledShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2661,7 +2661,7 @@ public class GameScene {
 					}
 					angledShot.finished = true;
 				}
-				Actor fallingShot = findLantern(player);
+				Actor fallingShot = findStraightShotHit(player);
 				if (fallingShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2676,7 +2676,7 @@ public class GameScene {
 					}
 					fallingShot.finished = true;
 				}
-				Actor aimedShot = findNet(player);
+				Actor aimedShot = findFastAngledShotHit(player);
 				if (aimedShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2691,7 +2691,7 @@ public class GameScene {
 					}
 					aimedShot.finished = true;
 				}
-				Actor fastShot = findBuoy(player);
+				Actor fastShot = findRapidShotHit(player);
 				if (fastShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2706,7 +2706,7 @@ public class GameScene {
 					}
 					fastShot.finished = true;
 				}
-				Actor driftShot = findLowSquidHit(player);
+				Actor driftShot = findSlowAngledShotHit(player);
 				if (driftShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2721,7 +2721,7 @@ public class GameScene {
 					}
 					driftShot.finished = true;
 				}
-				Actor trailShot = findAnchor(player);
+				Actor trailShot = findWhaleHit(player);
 				if (trailShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2736,7 +2736,7 @@ public class GameScene {
 					}
 					trailShot.finished = true;
 				}
-				Actor waveShot = findBigSquidHit(player);
+				Actor waveShot = findQuickAngledShotHit(player);
 				if (waveShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2751,7 +2751,7 @@ public class GameScene {
 					}
 					waveShot.finished = true;
 				}
-				Actor sideShot = findSideSquidHit(player);
+				Actor sideShot = findZigzagDrifterHit(player);
 				if (sideShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2766,7 +2766,7 @@ public class GameScene {
 					}
 					sideShot.finished = true;
 				}
-				Actor streamShot = findCannonball(player);
+				Actor streamShot = findBubbleShotHit(player);
 				if (streamShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2781,7 +2781,7 @@ public class GameScene {
 					}
 					streamShot.finished = true;
 				}
-				Actor missile = findKelp(player);
+				Actor missile = findSlowMissileHit(player);
 				if (missile != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2796,7 +2796,7 @@ public class GameScene {
 					}
 					missile.finished = true;
 				}
-				Actor torpedo = findTopSquidHit(player);
+				Actor torpedo = findSlowTorpedoHit(player);
 				if (torpedo != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2811,7 +2811,7 @@ public class GameScene {
 					}
 					torpedo.finished = true;
 				}
-				Actor dart = findMidSquidHit(player);
+				Actor dart = findHomingMissileHit(player);
 				if (dart != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2826,7 +2826,7 @@ public class GameScene {
 					}
 					dart.finished = true;
 				}
-				Actor heavyShot = findPearl(player);
+				Actor heavyShot = findBubbleRainHit(player);
 				if (heavyShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2841,7 +2841,7 @@ public class GameScene {
 					}
 					heavyShot.finished = true;
 				}
-				Actor bossShot = findMine(player);
+				Actor bossShot = findBubbleSprayHit(player);
 				if (bossShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2856,7 +2856,7 @@ public class GameScene {
 					}
 					bossShot.finished = true;
 				}
-				Actor bossSpread = findTurtle(player);
+				Actor bossSpread = findBubbleFanHit(player);
 				if (bossSpread != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2871,7 +2871,7 @@ public class GameScene {
 					}
 					bossSpread.finished = true;
 				}
-				Actor bossMissile = findRope(player);
+				Actor bossMissile = findBubbleDropHit(player);
 				if (bossMissile != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2901,7 +2901,7 @@ public class GameScene {
 					}
 					bossTorpedo.finished = true;
 				}
-				Actor bossBeam = findChest(player);
+				Actor bossBeam = findBubbleOrbHit(player);
 				if (bossBeam != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2944,7 +2944,7 @@ public class GameScene {
 					}
 					shard.finished = true;
 				}
-				Actor hook = findCollidingTarget(player);
+				Actor hook = findSpreadBlockHit(player);
 				if (hook != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -2957,7 +2957,7 @@ public class GameScene {
 					}
 					hook.finished = true;
 				}
-				Actor net = findCollidingObstacle(player);
+				Actor net = findTwinShotBlockHit(player);
 				if (net != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -2970,7 +2970,7 @@ public class GameScene {
 					}
 					net.finished = true;
 				}
-				Actor ink = findCollidingBarrier(player);
+				Actor ink = findZigzagBlockHit(player);
 				if (ink != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -2983,7 +2983,7 @@ public class GameScene {
 					}
 					ink.finished = true;
 				}
-				Actor jet = findSeaweed(player);
+				Actor jet = findSniperBlockHit(player);
 				if (jet != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -3010,7 +3010,7 @@ public class GameScene {
 					}
 					bellBlast.finished = true;
 				}
-				Actor mineBlast = findHook(player);
+				Actor mineBlast = findMineHit(player);
 				if (mineBlast != null) {
 					spawnSpreadShot(player);
 					player.lifetime -= 20;
@@ -3023,7 +3023,7 @@ public class GameScene {
 					}
 					mineBlast.finished = true;
 				}
-				Actor laser = findFarSquidHit(player);
+				Actor laser = findFastShotHit(player);
 				if (laser != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 80;
@@ -3036,7 +3036,7 @@ public class GameScene {
 					}
 					laser.finished = true;
 				}
-				Actor laserEdge = findStarfish(player);
+				Actor laserEdge = findHeavyBlockHit(player);
 				if (laserEdge != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -3049,7 +3049,7 @@ public class GameScene {
 					}
 					laserEdge.finished = true;
 				}
-				Actor debris = findBossHit(player);
+				Actor debris = findSmokePuffHit(player);
 				if (debris != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 1;
@@ -3062,7 +3062,7 @@ public class GameScene {
 					}
 					debris.finished = true;
 				}
-				Actor whirl = findCoral(player);
+				Actor whirl = findTurtleHit(player);
 				if (whirl != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
@@ -3075,20 +3075,20 @@ public class GameScene {
 					}
 					whirl.finished = true;
 				}
-				Actor coin = findTopTargetHit(player);
+				Actor coin = findCoinHit(player);
 				if (coin != null) {
 					// Both coin kinds are worth 10 points.
 					score += 10;
 					playSound(2);
 					coin.finished = true;
 				}
-				Actor bigCoin = findMidTargetHit(player);
+				Actor bigCoin = findCoinRingHit(player);
 				if (bigCoin != null) {
 					score += 10;
 					playSound(2);
 					bigCoin.finished = true;
 				}
-				Actor speedItem = findLowTargetHit(player);
+				Actor speedItem = findSpeedItemHit(player);
 				if (speedItem != null) {
 					// Each speed item cuts the interval by 13%: 350 → 304.5 → 264.9 ms, and about
 					// 174 ms after five items (350 × 0.87⁵). There is no lower limit here.
@@ -3096,7 +3096,7 @@ public class GameScene {
 					playSound(2);
 					speedItem.finished = true;
 				}
-				Actor rock = findRock(player);
+				Actor rock = findHomingBlockHit(player);
 				if (rock != null) {
 					player.lifetime -= 10;
 					health -= 10;
@@ -3115,7 +3115,7 @@ public class GameScene {
 					// Control is taken away once the first background wrap after the last boss has
 					// passed.
 					playerControlEnabled = false;
-					player.move(board, 0.05f, 0.05f);
+					player.grow(board, 0.05f, 0.05f);
 					// grow keeps running every frame, so the scale is pinned back to 3 each time
 					// it gets there. Only after that does the player rise one unit per frame.
 					if (player.scaleX >= 3) {
@@ -3126,10 +3126,10 @@ public class GameScene {
 							player.visible = false;
 							controlKnob.visible = false;
 							controlPad.visible = false;
-							notifyMainActivity2();
-							// Moving to stage 12 stops this block from running again, so notifyMainActivity2
+							requestScoreSubmit();
+							// Moving to stage 12 stops this block from running again, so requestScoreSubmit
 							// and switchToTrackFour fire once here. The next frames then draw
-							// enemyWave12.
+							// endingLayers.
 							stageNumber++;
 							switchToTrackFour();
 						}
@@ -3140,29 +3140,29 @@ public class GameScene {
 					// Kind 0 shrinks by 0.001 and drifts 0.7 per frame, so from scale 1 it lasts
 					// 900 frames. Kinds 1 and 2 grow by 0.05 and end past 1.3 and 1; for example,
 					// a kind-2 particle starting at 0.7 lasts 6 frames.
-					if (((Actor) particles.get(index)).frameCount == 0) {
+					if (((Actor) particles.get(index)).kind == 0) {
 						if (!gameFrozen) {
-							((Actor) particles.get(index)).move(board, -0.001f, -0.001f);
+							((Actor) particles.get(index)).grow(board, -0.001f, -0.001f);
 							((Actor) particles.get(index)).moveAlongAngle(board,
-									((Actor) particles.get(index)).kills, 0.7f);
+									((Actor) particles.get(index)).angle, 0.7f);
 						}
 						((Actor) particles.get(index)).render(board);
 						if (((Actor) particles.get(index)).scaleX < 0.1f) {
 							particles.remove(index);
 							index--;
 						}
-					} else if (((Actor) particles.get(index)).frameCount == 2) {
+					} else if (((Actor) particles.get(index)).kind == 2) {
 						if (!gameFrozen) {
-							((Actor) particles.get(index)).move(board, 0.05f, 0.05f);
+							((Actor) particles.get(index)).grow(board, 0.05f, 0.05f);
 						}
 						((Actor) particles.get(index)).render(board);
 						if (((Actor) particles.get(index)).scaleX > 1) {
 							particles.remove(index);
 							index--;
 						}
-					} else if (((Actor) particles.get(index)).frameCount == 1) {
+					} else if (((Actor) particles.get(index)).kind == 1) {
 						if (!gameFrozen) {
-							((Actor) particles.get(index)).move(board, 0.05f, 0.05f);
+							((Actor) particles.get(index)).grow(board, 0.05f, 0.05f);
 						}
 						((Actor) particles.get(index)).render(board);
 						if (((Actor) particles.get(index)).scaleX > 1.3f) {
@@ -3174,12 +3174,12 @@ public class GameScene {
 
 				// Fade effects are drawn only while not frozen, so they disappear during a freeze.
 				// One at scale 1 shrinking 0.01 per frame is gone after 90 frames.
-				for (int index = 0; index < fadeEffects.size(); index++) {
+				for (int index = 0; index < shockwaves.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) fadeEffects.get(index)).move(board, -0.01f, -0.01f);
-						((Actor) fadeEffects.get(index)).render(board);
-						if (((Actor) fadeEffects.get(index)).scaleX < 0.1f) {
-							fadeEffects.remove(index);
+						((Actor) shockwaves.get(index)).grow(board, -0.01f, -0.01f);
+						((Actor) shockwaves.get(index)).render(board);
+						if (((Actor) shockwaves.get(index)).scaleX < 0.1f) {
+							shockwaves.remove(index);
 							index--;
 						}
 					}
@@ -3187,46 +3187,46 @@ public class GameScene {
 
 				// y drops by speed / 100 while speed falls by 30 each frame, so the missile slows
 				// down. From speed 2000 it moves 20, then 19.7, and stops after about 67 frames.
-				for (int index = 0; index < playerMissiles.size(); index++) {
+				for (int index = 0; index < coins.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) playerMissiles.get(index)).y -= ((Actor) playerMissiles.get(index)).speed / 100;
-						((Actor) playerMissiles.get(index)).speed -= 30;
+						((Actor) coins.get(index)).y -= ((Actor) coins.get(index)).speed / 100;
+						((Actor) coins.get(index)).speed -= 30;
 					}
-					((Actor) playerMissiles.get(index)).render(board);
+					((Actor) coins.get(index)).render(board);
 
-					if (((Actor) playerMissiles.get(index)).right > 800
-							|| ((Actor) playerMissiles.get(index)).finished) {
-						playerMissiles.remove(index);
+					if (((Actor) coins.get(index)).right > 800
+							|| ((Actor) coins.get(index)).finished) {
+						coins.remove(index);
 						index--;
 					}
 				}
 
-				for (int index = 0; index < playerMissilesAlt.size(); index++) {
+				for (int index = 0; index < coinRings.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) playerMissilesAlt.get(index)).y -= ((Actor) playerMissilesAlt.get(index)).speed / 100;
-						((Actor) playerMissilesAlt.get(index)).speed -= 30;
+						((Actor) coinRings.get(index)).y -= ((Actor) coinRings.get(index)).speed / 100;
+						((Actor) coinRings.get(index)).speed -= 30;
 					}
-					((Actor) playerMissilesAlt.get(index)).render(board);
+					((Actor) coinRings.get(index)).render(board);
 
-					if (((Actor) playerMissilesAlt.get(index)).right > 800
-							|| ((Actor) playerMissilesAlt.get(index)).finished) {
-						playerMissilesAlt.remove(index);
+					if (((Actor) coinRings.get(index)).right > 800
+							|| ((Actor) coinRings.get(index)).finished) {
+						coinRings.remove(index);
 						index--;
 					}
 				}
 
 				// Speed falls by only 9 per frame here. From the same starting speed, these keep
 				// climbing about 3.3 times as long (2000 / 9 ≈ 222 frames).
-				for (int index = 0; index < slowPlayerMissiles.size(); index++) {
+				for (int index = 0; index < speedItems.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) slowPlayerMissiles.get(index)).y -= ((Actor) slowPlayerMissiles.get(index)).speed / 100;
-						((Actor) slowPlayerMissiles.get(index)).speed -= 9;
+						((Actor) speedItems.get(index)).y -= ((Actor) speedItems.get(index)).speed / 100;
+						((Actor) speedItems.get(index)).speed -= 9;
 					}
-					((Actor) slowPlayerMissiles.get(index)).render(board);
+					((Actor) speedItems.get(index)).render(board);
 
-					if (((Actor) slowPlayerMissiles.get(index)).right > 800
-							|| ((Actor) slowPlayerMissiles.get(index)).finished) {
-						slowPlayerMissiles.remove(index);
+					if (((Actor) speedItems.get(index)).right > 800
+							|| ((Actor) speedItems.get(index)).finished) {
+						speedItems.remove(index);
 						index--;
 					}
 				}
@@ -3234,7 +3234,7 @@ public class GameScene {
 				for (int index = 0; index < angledShots.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) angledShots.get(index)).moveAlongAngle(board,
-								((Actor) angledShots.get(index)).kills, 3);
+								((Actor) angledShots.get(index)).angle, 3);
 					}
 					((Actor) angledShots.get(index)).render(board);
 
@@ -3248,7 +3248,7 @@ public class GameScene {
 				for (int index = 0; index < angledShotsAlt.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) angledShotsAlt.get(index)).moveAlongAngle(board,
-								((Actor) angledShotsAlt.get(index)).kills, 3);
+								((Actor) angledShotsAlt.get(index)).angle, 3);
 					}
 					((Actor) angledShotsAlt.get(index)).render(board);
 
@@ -3262,7 +3262,7 @@ public class GameScene {
 				for (int index = 0; index < fastAngledShots.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) fastAngledShots.get(index)).moveAlongAngle(board,
-								((Actor) fastAngledShots.get(index)).kills, 3.5f);
+								((Actor) fastAngledShots.get(index)).angle, 3.5f);
 					}
 					((Actor) fastAngledShots.get(index)).render(board);
 
@@ -3320,7 +3320,7 @@ public class GameScene {
 						((Actor) slowMissiles.get(index)).lifetime -= 50;
 
 						if (((Actor) slowMissiles.get(index)).lifetime <= 0) {
-							spawnExplosion((Actor) slowMissiles.get(index));
+							spawnCoin((Actor) slowMissiles.get(index));
 							slowMissiles.remove(index);
 							index--;
 						}
@@ -3347,7 +3347,7 @@ public class GameScene {
 						((Actor) slowTorpedoes.get(index)).lifetime -= 30;
 
 						if (((Actor) slowTorpedoes.get(index)).lifetime <= 0) {
-							spawnExplosion((Actor) slowTorpedoes.get(index));
+							spawnCoin((Actor) slowTorpedoes.get(index));
 							slowTorpedoes.remove(index);
 							index--;
 						}
@@ -3358,7 +3358,7 @@ public class GameScene {
 				for (int index = 0; index < homingMissiles.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) homingMissiles.get(index)).moveAlongAngle(board,
-								((Actor) homingMissiles.get(index)).kills, 3.5f);
+								((Actor) homingMissiles.get(index)).angle, 3.5f);
 					}
 					((Actor) homingMissiles.get(index)).render(board);
 
@@ -3374,7 +3374,7 @@ public class GameScene {
 						((Actor) homingMissiles.get(index)).lifetime -= 20;
 
 						if (((Actor) homingMissiles.get(index)).lifetime <= 0) {
-							spawnExplosion((Actor) homingMissiles.get(index));
+							spawnCoin((Actor) homingMissiles.get(index));
 							homingMissiles.remove(index);
 							index--;
 						}
@@ -3385,7 +3385,7 @@ public class GameScene {
 				for (int index = 0; index < slowAngledShots.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) slowAngledShots.get(index)).moveAlongAngle(board,
-								((Actor) slowAngledShots.get(index)).kills, 2);
+								((Actor) slowAngledShots.get(index)).angle, 2);
 					}
 					((Actor) slowAngledShots.get(index)).render(board);
 
@@ -3413,7 +3413,7 @@ public class GameScene {
 				for (int index = 0; index < quickAngledShots.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) quickAngledShots.get(index)).moveAlongAngle(board,
-								((Actor) quickAngledShots.get(index)).kills, 5);
+								((Actor) quickAngledShots.get(index)).angle, 5);
 					}
 					((Actor) quickAngledShots.get(index)).render(board);
 
@@ -3426,12 +3426,12 @@ public class GameScene {
 
 				// Flashes shrink by 0.1 per frame, so a flash at scale 2 lasts about 20 frames.
 				// Like fades, they are hidden while frozen.
-				for (int index = 0; index < flashEffects.size(); index++) {
+				for (int index = 0; index < smokePuffs.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) flashEffects.get(index)).move(board, -0.1f, -0.1f);
-						((Actor) flashEffects.get(index)).render(board);
-						if (((Actor) flashEffects.get(index)).scaleX < 0.01f) {
-							flashEffects.remove(index);
+						((Actor) smokePuffs.get(index)).grow(board, -0.1f, -0.1f);
+						((Actor) smokePuffs.get(index)).render(board);
+						if (((Actor) smokePuffs.get(index)).scaleX < 0.01f) {
+							smokePuffs.remove(index);
 							index--;
 						}
 					}
@@ -3453,73 +3453,73 @@ public class GameScene {
 
 				// boss portrait of the current fight, dropped once that boss is beaten
 				for (int index = 0; index < bossIcons.size(); index++) {
-					// enemiesDefeated equals the index of the boss being fought. Boss 1 never
+					// bossIndex equals the index of the boss being fought. Boss 1 never
 					// raises it, and bosses 2 to 10 each raise it when they reach y -90. So count
 					// 0 shows boss one's icon from the start, and count 9 shows the last boss's.
-					if (enemiesDefeated == 0) {
+					if (bossIndex == 0) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossOneDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 1) {
+					if (bossIndex == 1) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossTwoDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 2) {
+					if (bossIndex == 2) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossThreeDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 3) {
+					if (bossIndex == 3) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossFourDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 4) {
+					if (bossIndex == 4) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossFiveDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 5) {
+					if (bossIndex == 5) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossSixDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 6) {
+					if (bossIndex == 6) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossSevenDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 7) {
+					if (bossIndex == 7) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossEightDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 8) {
+					if (bossIndex == 8) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossNineDefeated) {
 							bossIcons.remove(index);
 							index--;
 						}
 					}
-					if (enemiesDefeated == 9) {
+					if (bossIndex == 9) {
 						((Actor) bossIcons.get(index)).render(board);
 						if (bossTenDefeated) {
 							bossIcons.remove(index);
@@ -3530,7 +3530,7 @@ public class GameScene {
 
 				// boss health bar scaled to the boss's remaining life
 				for (int index = 0; index < bossHealthBars.size(); index++) {
-					if (enemiesDefeated == 0) {
+					if (bossIndex == 0) {
 						// stageNumber is checked before get(0) because the boss is removed and
 						// stageNumber advances in the same step. After that only the defeated flag
 						// is read, and the bar is dropped. The scale is lifetime / 100, so the bar
@@ -3545,7 +3545,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 1) {
+					if (bossIndex == 1) {
 						if (stageNumber == 2) {
 							float bossLife = ((Actor) bossWaveTwo.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3556,7 +3556,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 2) {
+					if (bossIndex == 2) {
 						if (stageNumber == 3) {
 							float bossLife = ((Actor) bossWaveThree.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3567,7 +3567,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 3) {
+					if (bossIndex == 3) {
 						if (stageNumber == 4) {
 							float bossLife = ((Actor) bossWaveFour.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3578,7 +3578,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 4) {
+					if (bossIndex == 4) {
 						if (stageNumber == 5) {
 							float bossLife = ((Actor) bossWaveFive.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3589,7 +3589,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 5) {
+					if (bossIndex == 5) {
 						if (stageNumber == 6) {
 							float bossLife = ((Actor) bossWaveSix.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3600,7 +3600,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 6) {
+					if (bossIndex == 6) {
 						if (stageNumber == 7) {
 							float bossLife = ((Actor) bossWaveSeven.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3611,7 +3611,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 7) {
+					if (bossIndex == 7) {
 						if (stageNumber == 8) {
 							float bossLife = ((Actor) bossWaveEight.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3622,7 +3622,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 8) {
+					if (bossIndex == 8) {
 						if (stageNumber == 9) {
 							float bossLife = ((Actor) bossWaveNine.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3633,7 +3633,7 @@ public class GameScene {
 							index--;
 						}
 					}
-					if (enemiesDefeated == 9) {
+					if (bossIndex == 9) {
 						if (stageNumber == 10) {
 							float bossLife = ((Actor) bossWaveTen.get(0)).lifetime;
 							((Actor) bossHealthBars.get(index)).setScale(board, bossLife / 100, 1);
@@ -3760,86 +3760,86 @@ public class GameScene {
 				}
 				// Score is drawn at x 25. Health is right-aligned at x 380 and hidden once the
 				// game is frozen.
-				drawNumber(score, 25, 30, bubbleFrames, 0, 40);
+				drawNumber(score, 25, 30, numberSprite, 0, 40);
 				if (!gameFrozen) {
-					drawNumber2(health, 380, 30, bubbleFrames, 1, 40);
+					drawNumber2(health, 380, 30, numberSprite, 1, 40);
 				}
 				// While frozen, all spawning and boss attacks stop. Otherwise each of these runs
 				// once per frame.
 				if (!gameFrozen) {
 					if (!gameOver) {
-						spawnHazardC();
+						spawnPlayerShot();
 					}
 					if (stageProgress >= 9 && stageNumber == 1) {
-						spawnChaserShot();
+						bossOneAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 2) {
-						spawnEnemyWave();
+						bossTwoAttack();
 					}
 					// Boss three waits for progress above 9 before attacking, one wrap after it
 					// appears.
 					if (stageProgress > 9 && stageNumber == 3) {
-						spawnBossBomb();
+						bossThreeAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 4) {
-						spawnBurst();
+						bossFourAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 5) {
-						spawnFormationRow();
+						bossFiveAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 6) {
-						spawnTurretShot();
+						bossSixAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 7) {
-						spawnLaserShot();
+						bossSevenAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 8) {
-						spawnDebrisPiece();
+						bossEightAttack();
 					}
 					if (stageProgress >= 9 && stageNumber == 9) {
-						spawnSniperShot();
+						bossNineAttack();
 					}
 					// The last boss attacks only in state 2, the slow creep from y 110 to 150.
 					if (stageProgress >= 9 && stageNumber == 10 && bossTenState == 2) {
-						spawnTrailPiece();
+						bossTenAttack();
 					}
 					// Regular enemies spawn only while progress is 1 to 7. Progress 8 is a quiet
 					// wrap before the boss arrives at 9, and progress 0 belongs to
-					// spawnBubbles. Stages 11 and up spawn nothing.
+					// spawnStageBanner. Stages 11 and up spawn nothing.
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 1) {
-						spawnDrops();
+						spawnStageOneEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 2) {
-						spawnBullets();
+						spawnStageTwoEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 3) {
-						spawnShells();
+						spawnStageThreeEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 4) {
-						spawnFishes();
+						spawnStageFourEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 5) {
-						spawnTopSquids();
+						spawnStageFiveEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 6) {
-						spawnMidSquids();
+						spawnStageSixEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 7) {
-						spawnLowSquids();
+						spawnStageSevenEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 8) {
-						spawnFarSquids();
+						spawnStageEightEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 9) {
-						spawnSideSquids();
+						spawnStageNineEnemies();
 					}
 					if (stageProgress > 0 && stageProgress < 8 && stageNumber == 10) {
-						spawnBigSquids();
+						spawnStageTenEnemies();
 					}
 					// the last boss calls in minions at 75, 50 and 25 life
 					if (bossPhase == 0 && stageNumber == 10
 							&& ((Actor) bossWaveTen.get(0)).lifetime <= 75) {
-						spawnTopTargets();
+						spawnEscorts();
 						// bossPhase only moves forward, so each threshold calls in minions once.
 						// The checks are separate ifs in rising order, so a drop past several
 						// thresholds in one frame spawns each of those waves in that same frame.
@@ -3849,25 +3849,25 @@ public class GameScene {
 					// removed, stageNumber is 11 and the list is no longer read.
 					if (bossPhase == 1 && stageNumber == 10
 							&& ((Actor) bossWaveTen.get(0)).lifetime <= 50) {
-						spawnTopTargets();
+						spawnEscorts();
 						bossPhase = 2;
 					}
 					if (bossPhase == 2 && stageNumber == 10
 							&& ((Actor) bossWaveTen.get(0)).lifetime <= 25) {
-						spawnTopTargets();
+						spawnEscorts();
 						bossPhase = 3;
 					}
 					// This runs every frame until the stage's first background wrap, so
-					// spawnBubbles is called many times in a row.
+					// spawnStageBanner is called many times in a row.
 					if (stageProgress == 0) {
-						spawnBubbles();
+						spawnStageBanner();
 					}
 				}
 				if (gameFrozen) {
 					for (int index = 0; index < gameOverItems.size(); index++) {
 						((Actor) gameOverItems.get(index)).render(board);
 					}
-					notifyMainActivity2();
+					requestScoreSubmit();
 				}
 				if (creditsArrived) {
 					for (int index = 0; index < creditItems.size(); index++) {
@@ -3908,7 +3908,7 @@ public class GameScene {
 	 * The context must be a MainActivity, or the cast throws ClassCastException. Only the message
 	 * code 1 is sent, with no payload.
 	 */
-	public void notifyMainActivity2() {
+	public void requestScoreSubmit() {
 		((MainActivity) this.context).handler.sendEmptyMessage(1);
 	}
 
@@ -3935,13 +3935,13 @@ public class GameScene {
 		soundIds[1] = board.soundPool.load(context, R.raw.bubble, 0);
 		soundIds[2] = board.soundPool.load(context, R.raw.getcoin, 0);
 		soundIds[3] = board.soundPool.load(context, R.raw.tick, 0);
-		sfxPlayerA = MediaPlayer.create(context, R.raw.bensound_ukulele);
+		ukulelePlayer = MediaPlayer.create(context, R.raw.bensound_ukulele);
 		funkyElementPlayer = MediaPlayer.create(context, R.raw.bensound_funkyelement);
 		littleIdeaPlayer = MediaPlayer.create(context, R.raw.bensound_littleidea);
 		happyRockPlayer = MediaPlayer.create(context, R.raw.bensound_happyrock);
 		// All four music players loop, but only littleIdeaPlayer is started. Switching tracks
 		// means stopping one player and starting another.
-		sfxPlayerA.setLooping(true);
+		ukulelePlayer.setLooping(true);
 		funkyElementPlayer.setLooping(true);
 		happyRockPlayer.setLooping(true);
 		littleIdeaPlayer.setLooping(true);
@@ -3969,40 +3969,40 @@ public class GameScene {
 		backSprite09.load(gl, context, "back09.spr");
 		backSprite10.load(gl, context, "back10.spr");
 		endingSprite.load(gl, context, "ending.spr");
-		// backgroundFar and backgroundNear load the same file into separate sheets, as do the two
+		// squidsSprite and squidsSpriteAlt load the same file into separate sheets, as do the two
 		// bubblecoin sheets.
-		backgroundFar.load(gl, context, "squids.spr");
-		backgroundNear.load(gl, context, "squids.spr");
+		squidsSprite.load(gl, context, "squids.spr");
+		squidsSpriteAlt.load(gl, context, "squids.spr");
 		bubbleCoinSprite.load(gl, context, "bubblecoin.spr");
 		bubbleCoinSpriteAlt.load(gl, context, "bubblecoin.spr");
 		bossSprite.load(gl, context, "boss.spr");
 		explosionSprite.load(gl, context, "expo.spr");
 		scoreSprite.load(gl, context, "score.spr");
-		enemySprite.load(gl, context, "missile.spr");
-		bulletFrames.load(gl, context, "shellnboss.spr");
-		hitMarker.load(gl, context, "starfish.spr");
-		crabBossSprite.load(gl, context, "crabnboss.spr");
-		playerHealthBar.load(gl, context, "starking.spr");
-		bossSprite2.load(gl, context, "playernothers.spr");
+		missileSprite.load(gl, context, "missile.spr");
+		shellSprite.load(gl, context, "shellnboss.spr");
+		starfishSprite.load(gl, context, "starfish.spr");
+		crabSprite.load(gl, context, "crabnboss.spr");
+		starkingSprite.load(gl, context, "starking.spr");
+		playerSprite.load(gl, context, "playernothers.spr");
 		controlSprite.load(gl, context, "control.spr");
-		bombIcon.load(gl, context, "gajami.spr");
-		crabFrames.load(gl, context, "newmissile.spr");
+		gajamiSprite.load(gl, context, "gajami.spr");
+		newMissileSprite.load(gl, context, "newmissile.spr");
 		bombSprite.load(gl, context, "bomb.spr");
-		jellyFrames.load(gl, context, "sharknboss.spr");
-		coinFrames.load(gl, context, "shrimpnboss.spr");
+		sharkSprite.load(gl, context, "sharknboss.spr");
+		shrimpSprite.load(gl, context, "shrimpnboss.spr");
 		menuSprite.load(gl, context, "menu.spr");
-		debrisSprite.load(gl, context, "turtle.spr");
+		turtleSprite.load(gl, context, "turtle.spr");
 		whaleSprite.load(gl, context, "whale.spr");
 		poseidonSprite.load(gl, context, "posei.spr");
-		bubbleFrames.load(gl, context, "number_s_h_s.spr");
-		coinSprite.load(gl, context, "octonover.spr");
-		bossHealthBar.load(gl, context, "hpbar.spr");
+		numberSprite.load(gl, context, "number_s_h_s.spr");
+		octonoverSprite.load(gl, context, "octonover.spr");
+		hpbarSprite.load(gl, context, "hpbar.spr");
 		creditSprite.load(gl, context, "credit.spr");
 		loadingSprite.load(gl, context, "loading.spr");
 		// Several fields reset in this block are reset again after the actors are bound. The later
 		// values are the ones that hold when this method returns.
 		gameOver = false;
-		// screenState is zeroed here, not set to health. The check before initEffectItems at the end
+		// screenState is zeroed here, not set to health. The check before initMenuItems at the end
 		// of this method reads this value.
 		screenState = 0;
 		playerDefeated = false;
@@ -4025,42 +4025,42 @@ public class GameScene {
 		lastTickF = 0L;
 		lastTickH = 0L;
 		lastChaserSpawn = 0L;
-		lastDropSpawn = 0L;
-		lastBulletSpawn = 0L;
-		lastShellSpawn = 0L;
-		lastFishSpawn = 0L;
-		lastSpawnTop = 0L;
-		lastSpawnMid = 0L;
-		lastSpawnLow = 0L;
-		lastSpawnFar = 0L;
-		lastSpawnSide = 0L;
-		lastBigSpawnA = 0L;
-		lastShotA = 0L;
-		lastEnemyWaveSpawn = 0L;
-		lastBossBombSpawn = 0L;
-		lastBurstSpawn = 0L;
-		lastFormationSpawn = 0L;
-		lastShotF = 0L;
-		lastLaserSpawn = 0L;
-		lastDebrisSpawn = 0L;
-		lastBubbleSpawn = 0L;
-		lastShotI = 0L;
+		lastStageOneSpawn = 0L;
+		lastStageTwoSpawn = 0L;
+		lastStageThreeSpawn = 0L;
+		lastStageFourSpawn = 0L;
+		lastStageFiveSpawn = 0L;
+		lastStageSixSpawn = 0L;
+		lastStageSevenSpawn = 0L;
+		lastStageEightSpawn = 0L;
+		lastStageNineSpawn = 0L;
+		lastStageTenSpawn = 0L;
+		lastBossOneSpawn = 0L;
+		lastBossTwoSpawn = 0L;
+		lastBossThreeSpawn = 0L;
+		lastBossFourSpawn = 0L;
+		lastBossFiveSpawn = 0L;
+		lastBossSixSpawn = 0L;
+		lastBossSevenSpawn = 0L;
+		lastBossEightSpawn = 0L;
+		lastBannerSpawn = 0L;
+		lastBossNineSpawn = 0L;
 		lastLeftSpawnTime = 0L;
 		endTime = 0L;
 		gameFrozen = false;
 		// Each list is replaced by a new instance rather than cleared. Any reference taken to an
 		// old list before this call keeps its old contents and no longer sees later additions.
-		backLayerItems = new ArrayList();
-		backLayerItemsAlt = new ArrayList();
-		enemyWave3 = new ArrayList();
-		enemyWave4 = new ArrayList();
-		enemyWave5 = new ArrayList();
-		enemyWave6 = new ArrayList();
-		enemyWave7 = new ArrayList();
-		enemyWave8 = new ArrayList();
-		enemyWave9 = new ArrayList();
-		enemyWave10 = new ArrayList();
-		enemyWave12 = new ArrayList();
+		backLayers01 = new ArrayList();
+		backLayers02 = new ArrayList();
+		backLayers03 = new ArrayList();
+		backLayers04 = new ArrayList();
+		backLayers05 = new ArrayList();
+		backLayers06 = new ArrayList();
+		backLayers07 = new ArrayList();
+		backLayers08 = new ArrayList();
+		backLayers09 = new ArrayList();
+		backLayers10 = new ArrayList();
+		endingLayers = new ArrayList();
 		blockList = new ArrayList();
 		blockListAlt = new ArrayList();
 		spreadBlocks = new ArrayList();
@@ -4068,8 +4068,8 @@ public class GameScene {
 		zigzagBlocks = new ArrayList();
 		homingBlocks = new ArrayList();
 		sniperBlocks = new ArrayList();
-		coralBlocks = new ArrayList();
-		anchors = new ArrayList();
+		turtles = new ArrayList();
+		whales = new ArrayList();
 		heavyBlocks = new ArrayList();
 		escortBlocks = new ArrayList();
 		angledShots = new ArrayList();
@@ -4102,19 +4102,19 @@ public class GameScene {
 		bells = new ArrayList();
 		barrels = new ArrayList();
 		bubbleOrbs = new ArrayList();
-		hazardsA = new ArrayList();
-		hazardsB = new ArrayList();
+		trailPieces = new ArrayList();
+		mines = new ArrayList();
 		playerShots = new ArrayList();
 		particles = new ArrayList();
-		playerMissiles = new ArrayList();
-		playerMissilesAlt = new ArrayList();
-		slowPlayerMissiles = new ArrayList();
+		coins = new ArrayList();
+		coinRings = new ArrayList();
+		speedItems = new ArrayList();
 		gameOverItems = new ArrayList();
-		effectItems = new ArrayList();
+		menuItems = new ArrayList();
 		creditItems = new ArrayList();
-		flashEffects = new ArrayList();
-		fadeEffects = new ArrayList();
-		hazardsC = new ArrayList();
+		smokePuffs = new ArrayList();
+		shockwaves = new ArrayList();
+		bossBlasts = new ArrayList();
 		stageBanners = new ArrayList();
 		bossHealthBars = new ArrayList();
 		bossIcons = new ArrayList();
@@ -4124,62 +4124,62 @@ public class GameScene {
 			final Actor obj = new Actor();
 			// The pair sits at y 400 and y -400 (400 - 1 * 800), both centred at x 240.
 			obj.bind(backSprite01, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			backLayerItems.add(obj);
+			backLayers01.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite02, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			backLayerItemsAlt.add(obj);
+			backLayers02.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite03, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave3.add(obj);
+			backLayers03.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite04, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave4.add(obj);
+			backLayers04.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite05, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave5.add(obj);
+			backLayers05.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite06, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave6.add(obj);
+			backLayers06.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite07, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave7.add(obj);
+			backLayers07.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite08, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave8.add(obj);
+			backLayers08.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite09, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave9.add(obj);
+			backLayers09.add(obj);
 		}
 		for (int i = 0; i < 2; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(backSprite10, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave10.add(obj);
+			backLayers10.add(obj);
 		}
 		// The ending gets only one copy, so it has no second screen above it.
 		for (int i = 0; i < 1; ++i) {
 			final Actor obj = new Actor();
 			obj.bind(endingSprite, 0, 0.0f, 240.0f, 400 - i * 800, 0, 0);
-			enemyWave12.add(obj);
+			endingLayers.add(obj);
 		}
 		// The player starts at x 240, y 700, with lifetime 100 set below to match health. It is
 		// shrunk to 0.8 only after binding.
-		player.bind(bossSprite2, 0, 0.0f, 240.0f, 700.0f, 1, 0);
+		player.bind(playerSprite, 0, 0.0f, 240.0f, 700.0f, 1, 0);
 		helpScreen.bind(loadingSprite, 0, 0.0f, 240.0f, 400.0f, 0, 0);
 		// Both control actors share the same position and sheet. They differ only in the last bind
 		// argument.
@@ -4199,14 +4199,14 @@ public class GameScene {
 		// interval.
 		fireIntervalMs = 350.0f;
 		playerControlEnabled = true;
-		bonusTriggered = 0;
+		creditsSpawned = 0;
 		score = 0;
 		gameOver = false;
 		gameFrozen = false;
 		stageProgress = 0;
 		stageNumber = 1;
 		bossPhase = 0;
-		enemiesDefeated = 0;
+		bossIndex = 0;
 		bossOneDefeated = false;
 		bossTwoDefeated = false;
 		bossThreeDefeated = false;
@@ -4219,44 +4219,44 @@ public class GameScene {
 		bossNineDefeated = false;
 		bossTenDefeated = false;
 		creditsArrived = false;
-		fixedTime = 0;
-		bottomCoinTime = 0;
-		startTime = 0;
-		myTime = 0;
-		myTime6 = 0;
-		otherTime = 0;
-		shotTime = 0;
-		shotTime3 = 0;
-		laserTime = 0;
-		pieceTime = 0;
-		shotTimeI = 0;
-		currentTime = 0;
+		lastBossHealthBarSpawn = 0;
+		lastBossIconSpawn = 0;
+		lastBossFiveAttack = 0;
+		lastBossOneAttack = 0;
+		lastBossTwoAttack = 0;
+		lastBossThreeAttack = 0;
+		lastBossSixAttack = 0;
+		lastBossFourAttack = 0;
+		lastBossSevenAttack = 0;
+		lastBossEightAttack = 0;
+		lastBossTenAttack = 0;
+		lastBossNineAttack = 0;
 		// These calls run after every list has been recreated, so whatever they add goes into the
 		// new lists.
-		spawnEffectsA();
-		spawnEffectsB();
-		spawnEffectsC();
-		spawnEffectsD();
-		spawnEffectsE();
-		spawnEffectsF();
-		spawnEffectsG();
-		spawnEffectsH();
-		spawnEffectsI();
-		spawnTrailSource();
-		initHudItems();
-		initBubbleItems();
-		spawnBubbles();
+		spawnBossOne();
+		spawnBossTwo();
+		spawnBossThree();
+		spawnBossFour();
+		spawnBossFive();
+		spawnBossSix();
+		spawnBossSeven();
+		spawnBossEight();
+		spawnBossNine();
+		spawnBossTen();
+		initGameOverItems();
+		initCreditItems();
+		spawnStageBanner();
 		// screenState was set to 0 near the top of this method and is not assigned again in it, so
-		// initEffectItems runs unless one of the spawn calls above changes screenState.
+		// initMenuItems runs unless one of the spawn calls above changes screenState.
 		if (screenState == 0) {
-			initEffectItems();
+			initMenuItems();
 		}
 	}
 
 	/**
 	 * Same first-match scan over spreadBlocks. Returns null when nothing overlaps.
 	 */
-	public Actor findCollidingTarget(final Actor actor) {
+	public Actor findSpreadBlockHit(final Actor actor) {
 		for (int i = 0; i < this.spreadBlocks.size(); ++i) {
 			if (GameWorld.overlaps(actor, (Actor) this.spreadBlocks.get(i), -20, 0)) {
 				return (Actor) this.spreadBlocks.get(i);
@@ -4269,13 +4269,13 @@ public class GameScene {
 	 * Adds two actors to gameOverItems: a menu sprite at y 450 scaled to 0.7, then the coin sprite at
 	 * y 350 scaled 1.3 by 1.5. Each is scaled after its bind.
 	 */
-	void initHudItems() {
+	void initGameOverItems() {
 		final Actor actor = new Actor();
 		actor.bind(menuSprite, 0, 0.0f, 240.0f, 450.0f, 1, 1);
 		actor.setScale(board, 0.7f, 0.7f);
 		gameOverItems.add(actor);
 		final Actor actor2 = new Actor();
-		actor2.bind(coinSprite, 0, 0.0f, 240.0f, 350.0f, 1, 0);
+		actor2.bind(octonoverSprite, 0, 0.0f, 240.0f, 350.0f, 1, 0);
 		actor2.setScale(board, 1.3f, 1.5f);
 		gameOverItems.add(actor2);
 	}
@@ -4283,7 +4283,7 @@ public class GameScene {
 	/**
 	 * Same first-match scan over twinShotBlocks. Returns null when nothing overlaps.
 	 */
-	public Actor findCollidingObstacle(final Actor actor) {
+	public Actor findTwinShotBlockHit(final Actor actor) {
 		for (int i = 0; i < this.twinShotBlocks.size(); ++i) {
 			if (GameWorld.overlaps(actor, (Actor) this.twinShotBlocks.get(i), -20, 0)) {
 				return (Actor) this.twinShotBlocks.get(i);
@@ -4296,7 +4296,7 @@ public class GameScene {
 	 * Adds two menu-sprite actors to creditItems at y 400 and y 500, both scaled to 0.5. They differ
 	 * in the fifth bind argument.
 	 */
-	void initBubbleItems() {
+	void initCreditItems() {
 		final Actor actor = new Actor();
 		actor.bind(menuSprite, 0, 0.0f, 240.0f, 400.0f, 0, 1);
 		actor.setScale(board, 0.5f, 0.5f);
@@ -4310,7 +4310,7 @@ public class GameScene {
 	/**
 	 * Same first-match scan over zigzagBlocks. Returns null when nothing overlaps.
 	 */
-	public Actor findCollidingBarrier(final Actor actor) {
+	public Actor findZigzagBlockHit(final Actor actor) {
 		for (int i = 0; i < this.zigzagBlocks.size(); ++i) {
 			if (GameWorld.overlaps(actor, (Actor) this.zigzagBlocks.get(i), -20, 0)) {
 				return (Actor) this.zigzagBlocks.get(i);
@@ -4323,31 +4323,31 @@ public class GameScene {
 	 * Adds three menu-sprite actors at y 200, 350 and 500 (i * 150 + 200). Actor i uses i as its
 	 * last bind argument.
 	 */
-	void initEffectItems() {
+	void initMenuItems() {
 		for (int i = 0; i < 3; ++i) {
 			final Actor actor2 = new Actor();
 			actor2.bind(menuSprite, 0, 0.0f, 240.0f, i * 150 + 200, 0, i + 0);
-			effectItems.add(actor2);
+			menuItems.add(actor2);
 		}
 	}
 
 	/**
-	 * Creates one actor 100 below controlItem.
+	 * Creates one actor 100 below source.
 	 */
-	public void spawnTopShot(Actor controlItem) {
+	public void spawnTopShot(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
-			a.bind(crabFrames, 0, 0, controlItem.x, controlItem.y + 100, 1, 0);
+			a.bind(newMissileSprite, 0, 0, source.x, source.y + 100, 1, 0);
 			rapidShots.add(a);
 		}
 	}
 
 	/**
-	 * Shares shotTimeI with spawnTrailPiece, so a call to either one restarts the other's
+	 * Shares lastBossTenAttack with bossTenAttack, so a call to either one restarts the other's
 	 * interval.
 	 */
-	void spawnTrailSource() {
-		if (System.currentTimeMillis() - shotTimeI >= 700) {
+	void spawnBossTen() {
+		if (System.currentTimeMillis() - lastBossTenAttack >= 700) {
 			for (int i = 0; i < 1; ++i) {
 				Actor a = new Actor();
 				a.bind(poseidonSprite, 0, 0, 240, -120, 1, 0);
@@ -4355,243 +4355,243 @@ public class GameScene {
 				bossWaveTen.add(a);
 			}
 
-			shotTimeI = System.currentTimeMillis();
+			lastBossTenAttack = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnHomingShot(Actor controlItem) {
+	public void spawnHomingShot(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
-			a.bind(bombSprite, 0, 0, controlItem.x, controlItem.y + 50, 1, 0);
+			a.bind(bombSprite, 0, 0, source.x, source.y + 50, 1, 0);
 			a.setScale(board, .25f, .25f);
 			slowMissiles.add(a);
 		}
 	}
 
-	void spawnHazardC() {
+	void spawnPlayerShot() {
 		// player.lastUpdate serves as the fire clock, so at most one shot goes out per fireIntervalMs
 		// (350 ms).
 		if (System.currentTimeMillis() - player.lastUpdate >= fireIntervalMs
 				&& gameFrozen == false) {
 			Actor a = new Actor();
-			a.bind(backgroundFar, 0, 0, player.x, player.y - 30, 2, 0);
+			a.bind(squidsSprite, 0, 0, player.x, player.y - 30, 2, 0);
 			playerShots.add(a);
 			player.lastUpdate = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnDebrisB(Actor controlItem) {
+	public void spawnDebrisB(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
-			a.bind(bombSprite, 0, 0, controlItem.x, controlItem.y + 50, 2, 0);
+			a.bind(bombSprite, 0, 0, source.x, source.y + 50, 2, 0);
 			slowTorpedoes.add(a);
 		}
 	}
 
-	void spawnChaserShot() {
+	void bossOneAttack() {
 		// Timed spawners fire only when the interval has passed and gameFrozen is false. Their
-		// clocks start at 0, so the first call fires at once. The leader list must not be empty,
+		// clocks start at 0, so the first call fires at once. The boss list must not be empty,
 		// or get(0) throws IndexOutOfBoundsException.
-		if (System.currentTimeMillis() - myTime >= 700 && gameFrozen == false) {
+		if (System.currentTimeMillis() - lastBossOneAttack >= 700 && gameFrozen == false) {
 			Actor a = new Actor();
 			a.bind(bossSprite, 0, 0, ((Actor) bossWaveOne.get(0)).x,
 					((Actor) bossWaveOne.get(0)).y + 50, 1, 0);
 			bubbleShots.add(a);
-			myTime = System.currentTimeMillis();
+			lastBossOneAttack = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnSpreadShot(Actor controlItem) {
+	public void spawnSpreadShot(Actor source) {
 		for (int i = 0; i < 3; i++) {
 			Actor a = new Actor();
-			a.bind(debrisSprite, 0, 0, controlItem.x, controlItem.y + 50, 2, 0);
+			a.bind(turtleSprite, 0, 0, source.x, source.y + 50, 2, 0);
 			a.setScale(board, .3f, .3f);
-			// kills carries a per-shot value: 140, 180 and 220 for the three shots.
-			a.kills = (i * 40) + 140;
+			// angle carries a per-shot value: 140, 180 and 220 for the three shots.
+			a.angle = (i * 40) + 140;
 			homingMissiles.add(a);
 		}
 	}
 
-	void spawnEnemyWave() {
-		if (System.currentTimeMillis() - myTime6 >= 700
+	void bossTwoAttack() {
+		if (System.currentTimeMillis() - lastBossTwoAttack >= 700
 				&& gameFrozen == false) {
-			// Five actors at x offsets -20, -10, 0, 10 and 20 from the leader, each with kills in
+			// Five actors at x offsets -20, -10, 0, 10 and 20 from the boss, each with angle in
 			// 150..209.
 			for (int i = 0; i < 5; ++i) {
 				Actor a = new Actor();
-				a.bind(enemySprite, 0, 0, ((Actor) bossWaveTwo.get(0)).x - 20 + (i * 10),
+				a.bind(missileSprite, 0, 0, ((Actor) bossWaveTwo.get(0)).x - 20 + (i * 10),
 						((Actor) bossWaveTwo.get(0)).y + 50, 1, 0);
-				a.kills = (random.nextInt(60)) + 150;
+				a.angle = (random.nextInt(60)) + 150;
 				bubbleSpray.add(a);
-				myTime6 = System.currentTimeMillis();
+				lastBossTwoAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnDroppedCoins(Actor controlItem) {
+	public void spawnDroppedCoins(Actor source) {
 		for (int i = 0; i < 3; i++) {
 			Actor a = new Actor();
-			a.bind(crabFrames, 0, 0, controlItem.x, controlItem.y + 50, 0, 0);
-			a.kills = (random.nextInt(60)) + 150;
+			a.bind(newMissileSprite, 0, 0, source.x, source.y + 50, 0, 0);
+			a.angle = (random.nextInt(60)) + 150;
 			slowAngledShots.add(a);
 		}
 	}
 
-	void spawnBossBomb() {
-		if (System.currentTimeMillis() - otherTime >= 2000
+	void bossThreeAttack() {
+		if (System.currentTimeMillis() - lastBossThreeAttack >= 2000
 				&& gameFrozen == false) {
 			Actor a = new Actor();
-			a.bind(enemySprite, 0, 0, ((Actor) bossWaveThree.get(0)).x,
+			a.bind(missileSprite, 0, 0, ((Actor) bossWaveThree.get(0)).x,
 					((Actor) bossWaveThree.get(0)).y + 350, 3, 0);
 			a.setScale(board, .8f, 1.5f);
 			bubbleRain.add(a);
-			otherTime = System.currentTimeMillis();
+			lastBossThreeAttack = System.currentTimeMillis();
 		}
 	}
 
-	public void spawnTrailParticle(Actor controlItem) {
+	public void spawnTrailParticle(Actor source) {
 		for (int i = 0; i < 1; ++i) {
 			Actor a = new Actor();
-			a.bind(poseidonSprite, 0, 0, controlItem.x + (41), controlItem.y
+			a.bind(poseidonSprite, 0, 0, source.x + (41), source.y
 					+ (50), 5, 0);
 			a.setScale(board, .8f, .8f);
 			fastShots.add(a);
 		}
 	}
 
-	void spawnBurst() {
-		if (System.currentTimeMillis() - shotTime3 >= 550
+	void bossFourAttack() {
+		if (System.currentTimeMillis() - lastBossFourAttack >= 550
 				&& gameFrozen == false) {
-			// Each pass adds two actors: one at offsets -20..20 with kills 155..174, and one at
-			// the leader's x with kills 185..204. That makes ten per burst.
+			// Each pass adds two actors: one at offsets -20..20 with angle 155..174, and one at
+			// the boss's x with angle 185..204. That makes ten per burst.
 			for (int i = 0; i < 5; ++i) {
 				Actor a = new Actor();
-				a.bind(enemySprite, 0, 0, ((Actor) bossWaveFour.get(0)).x - 20 + (i * 10),
+				a.bind(missileSprite, 0, 0, ((Actor) bossWaveFour.get(0)).x - 20 + (i * 10),
 						((Actor) bossWaveFour.get(0)).y + 100, 4, 0);
 				a.setScale(board, .4f, .4f);
-				a.kills = (random.nextInt(20)) + 155;
+				a.angle = (random.nextInt(20)) + 155;
 				Actor b = new Actor();
-				b.bind(enemySprite, 0, 0, ((Actor) bossWaveFour.get(0)).x,
+				b.bind(missileSprite, 0, 0, ((Actor) bossWaveFour.get(0)).x,
 						((Actor) bossWaveFour.get(0)).y + 100, 4, 0);
 				b.setScale(board, .4f, .4f);
-				b.kills = (random.nextInt(20)) + 185;
+				b.angle = (random.nextInt(20)) + 185;
 				bubbleFan.add(a);
 				bubbleFan.add(b);
-				shotTime3 = System.currentTimeMillis();
+				lastBossFourAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnSideMissile(Actor controlItem) {
+	public void spawnSideMissile(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
-			a.bind(poseidonSprite, 0, 0, controlItem.x - 20, controlItem.y + 45,
+			a.bind(poseidonSprite, 0, 0, source.x - 20, source.y + 45,
 					3, 0);
 			a.setScale(board, 1f, 1f);
 			zigzagDrifters.add(a);
 		}
 	}
 
-	void spawnFormationRow() {
-		if (System.currentTimeMillis() - startTime >= 3000
+	void bossFiveAttack() {
+		if (System.currentTimeMillis() - lastBossFiveAttack >= 3000
 				&& gameFrozen == false) {
 			for (int i = 0; i < 2; ++i) {
 				Actor a = new Actor();
-				// Two actors at 60 left and 60 right of the leader.
-				a.bind(bossSprite2, 0, 0, ((Actor) bossWaveFive.get(0)).x - 60 + (i * 120),
+				// Two actors at 60 left and 60 right of the boss.
+				a.bind(playerSprite, 0, 0, ((Actor) bossWaveFive.get(0)).x - 60 + (i * 120),
 						((Actor) bossWaveFive.get(0)).y + 120, 4, 0);
 				bubbleDrops.add(a);
-				startTime = System.currentTimeMillis();
+				lastBossFiveAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnBarrage(Actor controlItem) {
+	public void spawnBarrage(Actor source) {
 		for (int i = 0; i < 11; i++) {
 			Actor a = new Actor();
-			// Eleven actors 130 apart, from leader x -480 to +820.
-			a.bind(crabFrames, 0, 0, controlItem.x - 480 + (i * (130)),
-					controlItem.y, 3, 0);
+			// Eleven actors 130 apart, from boss x -480 to +820.
+			a.bind(newMissileSprite, 0, 0, source.x - 480 + (i * (130)),
+					source.y, 3, 0);
 			a.setScale(board, .7f, .7f);
-			a.kills = 160;
+			a.angle = 160;
 			quickAngledShots.add(a);
 		}
 	}
 
-	void spawnTurretShot() {
-		if (System.currentTimeMillis() - shotTime >= 730 && gameFrozen == false) {
+	void bossSixAttack() {
+		if (System.currentTimeMillis() - lastBossSixAttack >= 730 && gameFrozen == false) {
 			for (int i = 0; i < 1; i++) {
 				Actor a = new Actor();
 				a.bind(bombSprite, 0, 0, ((Actor) bossWaveSix.get(0)).x - (60),
 						((Actor) bossWaveSix.get(0)).y + (70), 0, 0);
 				a.setScale(board, .4f, .4f);
 				bells.add(a);
-				shotTime = System.currentTimeMillis();
+				lastBossSixAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnSparkBurst(Actor controlItem) {
+	public void spawnSparkBurst(Actor source) {
 		for (int i = 0; i < 15; ++i) {
 			Actor a = new Actor();
-			a.bind(bubbleCoinSprite, 0, 0, controlItem.x, controlItem.y, 0, 0);
+			a.bind(bubbleCoinSprite, 0, 0, source.x, source.y, 0, 0);
 			float minValue = 0.3f;
 			float scaleStuff = random.nextInt(10) / 10f;
 			minValue += scaleStuff;
 			a.setScale(board, minValue, minValue);
-			// Fifteen sparks, each with kills drawn from 0..359. Sound 1 plays once for the whole
+			// Fifteen sparks, each with angle drawn from 0..359. Sound 1 plays once for the whole
 			// burst.
-			a.kills = random.nextInt(360);
+			a.angle = random.nextInt(360);
 			particles.add(a);
 		}
 		playSound(1);
 	}
 
-	void spawnLaserShot() {
-		if (System.currentTimeMillis() - laserTime >= 2000
+	void bossSevenAttack() {
+		if (System.currentTimeMillis() - lastBossSevenAttack >= 2000
 				&& gameFrozen == false) {
 			for (int i = 0; i < 2; ++i) {
 				Actor a = new Actor();
-				a.bind(coinFrames, 0, 0, ((Actor) bossWaveSeven.get(0)).x - (60)
+				a.bind(shrimpSprite, 0, 0, ((Actor) bossWaveSeven.get(0)).x - (60)
 						+ (i * (120)), ((Actor) bossWaveSeven.get(0)).y + (70), 3, i + 0);
 				a.setScale(board, .9f, .9f);
 				barrels.add(a);
-				laserTime = System.currentTimeMillis();
+				lastBossSevenAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnExplosion(Actor controlItem) {
+	public void spawnCoin(Actor source) {
 		Actor a = new Actor();
-		a.bind(bubbleCoinSpriteAlt, 1, 0, controlItem.x, controlItem.y, 1, 0);
+		a.bind(bubbleCoinSpriteAlt, 1, 0, source.x, source.y, 1, 0);
 		a.speed = 1000;
-		playerMissiles.add(a);
+		coins.add(a);
 	}
 
-	void spawnDebrisPiece() {
-		if (System.currentTimeMillis() - pieceTime >= 1500
+	void bossEightAttack() {
+		if (System.currentTimeMillis() - lastBossEightAttack >= 1500
 				&& gameFrozen == false) {
 			for (int i = 0; i < 5; ++i) {
 				Actor a = new Actor();
-				a.bind(debrisSprite, 0, 0, ((Actor) bossWaveEight.get(0)).x,
+				a.bind(turtleSprite, 0, 0, ((Actor) bossWaveEight.get(0)).x,
 						((Actor) bossWaveEight.get(0)).y, 0, 0);
-				// kills runs 160, 170, 180, 190 and 200 across the five pieces.
-				a.kills = 160 + (i * 10);
+				// angle runs 160, 170, 180, 190 and 200 across the five pieces.
+				a.angle = 160 + (i * 10);
 				a.setScale(board, .6f, .6f);
 				bubbleOrbs.add(a);
-				pieceTime = System.currentTimeMillis();
+				lastBossEightAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnDebrisRing(Actor controlItem) {
+	public void spawnCoinRing(Actor source) {
 		for (int i = 0; i < 5; ++i) {
 			Actor a = new Actor();
-			// Five ring actors at y decreasing by 50 from controlItem.y.
-			a.bind(bubbleCoinSpriteAlt, 2, 0, controlItem.x, controlItem.y - (i * (50)),
+			// Five ring actors at y decreasing by 50 from source.y.
+			a.bind(bubbleCoinSpriteAlt, 2, 0, source.x, source.y - (i * (50)),
 					1, 0);
 			a.speed = 1000;
-			playerMissilesAlt.add(a);
+			coinRings.add(a);
 		}
 	}
 
@@ -4631,7 +4631,7 @@ public class GameScene {
 	 * context must be a MainActivity, otherwise the cast throws ClassCastException. Sends empty
 	 * message 0 to its handler.
 	 */
-	public void notifyMainActivity() {
+	public void requestSignIn() {
 		((MainActivity) (context)).handler.sendEmptyMessage(0);
 	}
 
@@ -4649,70 +4649,70 @@ public class GameScene {
 		// ends the drag.
 		if (down && gameFrozen == false && screenState == 1 && playerControlEnabled == true) {
 			if (draggedObject == null) {
-				if (controlKnob.contains((int) offsetX,
-						(int) offsetY)) {
+				if (controlKnob.contains((int) touchX,
+						(int) touchY)) {
 					draggedObject = controlKnob;
-					// coins holds the x offset between the object and the finger, so the object
+					// dragOffsetX holds the x offset between the object and the finger, so the object
 					// does not jump to the touch point. For example, x 200 and touch 230 store
 					// -30, and a later touch at 300 puts x at 270. Only x follows the finger.
-					draggedObject.coins = (int) (draggedObject.x - offsetX);
+					draggedObject.dragOffsetX = (int) (draggedObject.x - touchX);
 				}
 			} else {
-				draggedObject.x = draggedObject.coins + offsetX;
+				draggedObject.x = draggedObject.dragOffsetX + touchX;
 			}
 		} else if (down) {
-			if (((Actor) effectItems.get(2)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) menuItems.get(2)).contains((int) touchX, (int) touchY)
 					&& screenState == 0)
 				System.exit(0);
-			if (((Actor) effectItems.get(0)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) menuItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 0) {
 				screenState = 1;
 				restartTrackOne();
 			}
-			if (((Actor) effectItems.get(1)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) menuItems.get(1)).contains((int) touchX, (int) touchY)
 					&& screenState == 0) {
-				notifyMainActivity();
+				requestSignIn();
 			}
-			if (((Actor) gameOverItems.get(0)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) gameOverItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
 				beginRestart();
 				resetTrackOneAndTwo();
 			}
-			if (((Actor) creditItems.get(1)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) creditItems.get(1)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
 				beginRestart();
 				reloadTrackFour();
 			}
-			if (((Actor) creditItems.get(0)).contains((int) offsetX, (int) offsetY)
+			if (((Actor) creditItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
-				notifyMainActivity();
+				requestSignIn();
 			}
 		} else {
 			draggedObject = null;
 		}
 	}
 
-	void spawnSniperShot() {
-		if (System.currentTimeMillis() - currentTime >= 12000
+	void bossNineAttack() {
+		if (System.currentTimeMillis() - lastBossNineAttack >= 12000
 				&& gameFrozen == false) {
 			for (int i = 0; i < 1; i++) {
 				Actor a = new Actor();
 				a.bind(bombSprite, 0, 0, ((Actor) bossWaveNine.get(0)).x,
 						((Actor) bossWaveNine.get(0)).y, 3, 0);
-				hazardsB.add(a);
-				currentTime = System.currentTimeMillis();
+				mines.add(a);
+				lastBossNineAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnSniperSparks(Actor controlItem) {
+	public void spawnSniperSparks(Actor source) {
 		for (int i = 0; i < 4; ++i) {
 			// One offset in -15..14 is added to both x and y, so the sparks lie on a diagonal
-			// through controlItem.
+			// through source.
 			int randomPlacement = (random.nextInt(30) - 15);
 			Actor a = new Actor();
-			a.bind(explosionSprite, 1, 0, controlItem.x + randomPlacement,
-					randomPlacement + controlItem.y, 0, 0);
+			a.bind(explosionSprite, 1, 0, source.x + randomPlacement,
+					randomPlacement + source.y, 0, 0);
 			float minValue = 0.01f;
 			float scaleStuff = random.nextInt(10) / (100f);
 			minValue += scaleStuff;
@@ -4721,87 +4721,87 @@ public class GameScene {
 		}
 	}
 
-	void spawnTrailPiece() {
-		if (System.currentTimeMillis() - shotTimeI >= 100 && gameFrozen == false) {
+	void bossTenAttack() {
+		if (System.currentTimeMillis() - lastBossTenAttack >= 100 && gameFrozen == false) {
 			for (int i = 0; i < 1; i++) {
 				Actor a = new Actor();
 				a.bind(poseidonSprite, 0, 0, ((Actor) bossWaveTen.get(0)).x + 5,
 						((Actor) bossWaveTen.get(0)).y + 100, 4, 0);
-				hazardsA.add(a);
-				shotTimeI = System.currentTimeMillis();
+				trailPieces.add(a);
+				lastBossTenAttack = System.currentTimeMillis();
 			}
 		}
 	}
 
-	public void spawnSmokePuff(Actor controlItem) {
+	public void spawnSmokePuff(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
-			a.bind(explosionSprite, 0, 0, controlItem.x, controlItem.y, 0, 0);
+			a.bind(explosionSprite, 0, 0, source.x, source.y, 0, 0);
 			a.setScale(board, .3f, .3f);
-			flashEffects.add(a);
+			smokePuffs.add(a);
 		}
 	}
 
-	public void spawnTopCoin() {
+	public void spawnBossHealthBar() {
 		for (int i = 0; i < 1; i++) {
-			// Top and bottom coins keep separate 5450 ms clocks, so they can appear in the same
+			// The boss health bar and icon keep separate 5450 ms clocks, so they can appear in the same
 			// frame.
-			if (System.currentTimeMillis() - fixedTime >= 5450
+			if (System.currentTimeMillis() - lastBossHealthBarSpawn >= 5450
 					&& gameFrozen == false) {
 				Actor a = new Actor();
-				a.bind(coinSprite, 0, 0, 240, 10, 0, 0);
+				a.bind(octonoverSprite, 0, 0, 240, 10, 0, 0);
 				bossHealthBars.add(a);
-				fixedTime = System.currentTimeMillis();
+				lastBossHealthBarSpawn = System.currentTimeMillis();
 
 			}
 		}
 
 	}
 
-	public void spawnFlash(Actor controlItem) {
+	public void spawnSpeedItem(Actor source) {
 		Actor a = new Actor();
-		a.bind(bossSprite2, 5, 0, controlItem.x, controlItem.y, 5, 0);
+		a.bind(playerSprite, 5, 0, source.x, source.y, 5, 0);
 		a.setScale(board, 1.3f, 1.3f);
 		a.speed = 500;
-		slowPlayerMissiles.add(a);
+		speedItems.add(a);
 	}
 
-	public void spawnBottomCoin() {
+	public void spawnBossIcon() {
 		for (int i = 0; i < 1; i++) {
-			if (System.currentTimeMillis() - bottomCoinTime >= 5450
+			if (System.currentTimeMillis() - lastBossIconSpawn >= 5450
 					&& gameFrozen == false) {
 				Actor a = new Actor();
-				a.bind(coinSprite, 0, 0, 181, 10, 1, 0);
+				a.bind(octonoverSprite, 0, 0, 181, 10, 1, 0);
 				bossIcons.add(a);
-				bottomCoinTime = System.currentTimeMillis();
+				lastBossIconSpawn = System.currentTimeMillis();
 
 			}
 		}
 
 	}
 
-	public void spawnRingSpark(Actor controlItem) {
+	public void spawnRingSpark(Actor source) {
 		// Horizontal jitter in -20..19.
 		float randomPlacement = (-20 + random.nextInt(40));
 		Actor a2 = new Actor();
-		a2.bind(explosionSprite, 2, 0, randomPlacement + controlItem.x, controlItem.y + 10,
+		a2.bind(explosionSprite, 2, 0, randomPlacement + source.x, source.y + 10,
 				0, 0);
 		a2.setScale(board, .5f, .5f);
 		particles.add(a2);
 		playSound(3);
 	}
 
-	public void spawnBottomBanner() {
+	public void spawnCredits() {
 		Actor a = new Actor();
 		a.bind(creditSprite, 0, 0, 240, 900, 0, 0);
 		creditLines.add(a);
 	}
 
-	public void spawnBomb(Actor controlItem) {
+	public void spawnBossBlast(Actor source) {
 		Actor a = new Actor();
-		a.bind(poseidonSprite, 2, 0, controlItem.x, controlItem.y, 3, 1);
+		a.bind(poseidonSprite, 2, 0, source.x, source.y, 3, 1);
 		a.setScale(board, 1f, 1f);
-		hazardsC.add(a);
+		bossBlasts.add(a);
 		playSound(3);
 	}
 
@@ -4813,11 +4813,11 @@ public class GameScene {
 		scheduleDelayedAction();
 	}
 
-	public void spawnShockwave(Actor controlItem) {
+	public void spawnShockwave(Actor source) {
 		Actor a = new Actor();
-		a.bind(explosionSprite, 2, 0, controlItem.x, controlItem.y, 0, 0);
+		a.bind(explosionSprite, 2, 0, source.x, source.y, 0, 0);
 		a.setScale(board, .8f, .8f);
-		fadeEffects.add(a);
+		shockwaves.add(a);
 		playSound(3);
 	}
 
@@ -4828,11 +4828,11 @@ public class GameScene {
 	}
 
 	// Each finder returns the first actor of its list that overlaps the given one, or null.
-	public Actor findStarfish(Actor buggy) {
+	public Actor findHeavyBlockHit(Actor actor) {
 
 		for (int i = 0; i < heavyBlocks.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)heavyBlocks.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)heavyBlocks.get(i)), -20, 0)) {
 
 				return (Actor)heavyBlocks.get(i);
 			}
@@ -4840,11 +4840,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findRock(Actor buggy) {
+	public Actor findHomingBlockHit(Actor actor) {
 
 		for (int i = 0; i < homingBlocks.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)homingBlocks.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)homingBlocks.get(i)), -20, 0)) {
 				return (Actor)homingBlocks.get(i);
 			}
 		}
@@ -4852,23 +4852,23 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findCoral(Actor buggy) {
+	public Actor findTurtleHit(Actor actor) {
 
-		for (int i = 0; i < coralBlocks.size(); i++) {
+		for (int i = 0; i < turtles.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)coralBlocks.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)turtles.get(i)), -20, 0)) {
 
-				return (Actor)coralBlocks.get(i);
+				return (Actor)turtles.get(i);
 			}
 		}
 		return null;
 	}
 
-	public Actor findSeaweed(Actor buggy) {
+	public Actor findSniperBlockHit(Actor actor) {
 
 		for (int i = 0; i < sniperBlocks.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)sniperBlocks.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)sniperBlocks.get(i)), -20, 0)) {
 
 				return (Actor)sniperBlocks.get(i);
 			}
@@ -4876,45 +4876,45 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findAnchor(Actor buggy) {
+	public Actor findWhaleHit(Actor actor) {
 
-		for (int i = 0; i < anchors.size(); i++) {
+		for (int i = 0; i < whales.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)anchors.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)whales.get(i)), -20, 0)) {
 
-				return (Actor)anchors.get(i);
+				return (Actor)whales.get(i);
 			}
 		}
 		return null;
 	}
 
-	public Actor findNet(Actor buggy) {
+	public Actor findFastAngledShotHit(Actor actor) {
 
 		for (int i = 0; i < fastAngledShots.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)fastAngledShots.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)fastAngledShots.get(i)), -10, 0)) {
 				return (Actor)fastAngledShots.get(i);
 			}
 		}
 	return null;
 	}
 
-	public Actor findLantern(Actor buggy) {
+	public Actor findStraightShotHit(Actor actor) {
 
 		for (int i = 0; i < straightShots.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)straightShots.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)straightShots.get(i)), -10, 0)) {
 				return (Actor)straightShots.get(i);
 			}
 		}
 		return null;
 	}
 
-	public Actor findRope(Actor buggy) {
+	public Actor findBubbleDropHit(Actor actor) {
 
 		for (int i = 0; i < bubbleDrops.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)bubbleDrops.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleDrops.get(i)), -10, 0)) {
 
 				return (Actor)bubbleDrops.get(i);
 			}
@@ -4922,21 +4922,21 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findBuoy(Actor buggy) {
+	public Actor findRapidShotHit(Actor actor) {
 
 		for (int i = 0; i < rapidShots.size(); i++) {
-			if (board.overlaps(buggy,((Actor)rapidShots.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)rapidShots.get(i)), -10, 0)) {
 				return (Actor)rapidShots.get(i);
 			}
 		}
 		return null;
 	}
 
-	public Actor findCrate(Actor buggy) {
+	public Actor findAngledShotAltHit(Actor actor) {
 
 		for (int i = 0; i < angledShotsAlt.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)angledShotsAlt.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)angledShotsAlt.get(i)), -10, 0)) {
 
 				return (Actor)angledShotsAlt.get(i);
 			}
@@ -4944,11 +4944,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findPearl(Actor buggy) {
+	public Actor findBubbleRainHit(Actor actor) {
 
 		for (int i = 0; i < bubbleRain.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)bubbleRain.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleRain.get(i)), -10, 0)) {
 
 				return (Actor)bubbleRain.get(i);
 			}
@@ -4956,11 +4956,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findMine(Actor buggy) {
+	public Actor findBubbleSprayHit(Actor actor) {
 
 		for (int i = 0; i < bubbleSpray.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)bubbleSpray.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleSpray.get(i)), -10, 0)) {
 
 				return (Actor)bubbleSpray.get(i);
 			}
@@ -4968,11 +4968,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findKelp(Actor buggy) {
+	public Actor findSlowMissileHit(Actor actor) {
 
 		for (int i = 0; i < slowMissiles.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)slowMissiles.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)slowMissiles.get(i)), -10, 0)) {
 				return (Actor)slowMissiles.get(i);
 			}
 		}
@@ -4983,13 +4983,13 @@ public class GameScene {
 	 * Each checked actor's frame is advanced before its overlap test. The loop stops at the first
 	 * hit, so actors after it are not advanced on that call.
 	 */
-	public Actor findCannonball(Actor buggy) {
+	public Actor findBubbleShotHit(Actor actor) {
 
 		for (int i = 0; i < bubbleShots.size(); i++) {
 
 			((Actor)bubbleShots.get(i)).updateFrame(board);
 
-			if (board.overlaps(buggy,((Actor)bubbleShots.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleShots.get(i)), -10, 0)) {
 
 				return (Actor)bubbleShots.get(i);
 			}
@@ -4998,16 +4998,16 @@ public class GameScene {
 	}
 
 	/**
-	 * Same frame-advance rule as findCannonball: only actors up to and including the first hit are
+	 * Same frame-advance rule as findBubbleShotHit: only actors up to and including the first hit are
 	 * updated.
 	 */
-	public Actor findGull(Actor buggy) {
+	public Actor findAngledShotHit(Actor actor) {
 
 		for (int i = 0; i < angledShots.size(); i++) {
 
 			((Actor)angledShots.get(i)).updateFrame(board);
 
-			if (board.overlaps(buggy, ((Actor) angledShots.get(i)), -10, 0)) {
+			if (board.overlaps(actor, ((Actor) angledShots.get(i)), -10, 0)) {
 
 				return (Actor)angledShots.get(i);
 			}
@@ -5015,31 +5015,31 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findHook(Actor buggy) {
+	public Actor findMineHit(Actor actor) {
 
-		for (int i = 0; i < hazardsB.size(); i++) {
+		for (int i = 0; i < mines.size(); i++) {
 
 			// Hooks use -40 as the third overlaps argument, against -20 for starfish, homingBlocks,
-			// coral, seaweed and anchors and -10 for the rest.
-			if (board.overlaps(buggy,((Actor)hazardsB.get(i)), -40, 0)) {
+			// coral, seaweed and whales and -10 for the rest.
+			if (board.overlaps(actor,((Actor)mines.get(i)), -40, 0)) {
 
-				return (Actor)hazardsB.get(i);
+				return (Actor)mines.get(i);
 			}
 		}
 		return null;
 	}
 
 	/**
-	 * Same frame-advance rule as findCannonball: actors past the first hit keep their frame for
+	 * Same frame-advance rule as findBubbleShotHit: actors past the first hit keep their frame for
 	 * this call.
 	 */
-	public Actor findTurtle(Actor buggy) {
+	public Actor findBubbleFanHit(Actor actor) {
 
 		for (int i = 0; i < bubbleFan.size(); i++) {
 
 			((Actor)bubbleFan.get(i)).updateFrame(board);
 
-			if (board.overlaps(buggy,((Actor)bubbleFan.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleFan.get(i)), -10, 0)) {
 
 				return (Actor)bubbleFan.get(i);
 			}
@@ -5047,11 +5047,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findChest(Actor buggy) {
+	public Actor findBubbleOrbHit(Actor actor) {
 
 		for (int i = 0; i < bubbleOrbs.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)bubbleOrbs.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bubbleOrbs.get(i)), -10, 0)) {
 
 				return (Actor)bubbleOrbs.get(i);
 			}
@@ -5059,11 +5059,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findBarrel(Actor buggy) {
+	public Actor findBarrel(Actor actor) {
 
 		for (int i = 0; i < barrels.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)barrels.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)barrels.get(i)), -10, 0)) {
 
 				return (Actor)barrels.get(i);
 			}
@@ -5071,11 +5071,11 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findBell(Actor buggy) {
+	public Actor findBell(Actor actor) {
 
 		for (int i = 0; i < bells.size(); i++) {
 
-			if (board.overlaps(buggy,((Actor)bells.get(i)), -10, 0)) {
+			if (board.overlaps(actor,((Actor)bells.get(i)), -10, 0)) {
 				return (Actor)bells.get(i);
 			}
 		}
@@ -5083,93 +5083,93 @@ public class GameScene {
 	}
 
 	// Each spawner adds a new row once its interval has passed, unless spawning is paused.
-	void spawnDrops(){
+	void spawnStageOneEnemies(){
 
 		// The interval is measured from the last successful spawn, so pausing delays the next row
 		// instead of skipping it. A row is due as soon as spawning resumes if the interval has
 		// already passed.
-		if ((System.currentTimeMillis() - lastDropSpawn) >= 5450 && gameFrozen == false) {
+		if ((System.currentTimeMillis() - lastStageOneSpawn) >= 5450 && gameFrozen == false) {
 
 			// Five actors in one row at x = 60 + i * 90, giving 60, 150, 240, 330 and 420, all at
 			// y = -100.
 			for (int i = 0; i <5; i++) {
 
 				Actor zap1 = new Actor();
-				zap1.bind(backgroundNear, 0, 0, 60 + (i * 90), -100 , 1,0);
+				zap1.bind(squidsSpriteAlt, 0, 0, 60 + (i * 90), -100 , 1,0);
 				blockList.add(zap1);
 
 			}
 
-			lastDropSpawn = System.currentTimeMillis();
+			lastStageOneSpawn = System.currentTimeMillis();
 		}
 	}
 
-	void spawnBullets(){
+	void spawnStageTwoEnemies(){
 
-		if ((System.currentTimeMillis() - lastBulletSpawn) >= 5350 && gameFrozen == false) {
+		if ((System.currentTimeMillis() - lastStageTwoSpawn) >= 5350 && gameFrozen == false) {
 
 			for (int i = 0; i <5; i++) {
 
 				Actor zap1 = new Actor();
-				zap1.bind(bulletFrames, 0, 0, 60 + (i * 90), -100 , 0,0);
+				zap1.bind(shellSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
 				// Each spawned actor is scaled to 0.7 on both axes after binding.
 				zap1.setScale(board, 0.7f, 0.7f);
 				blockListAlt.add(zap1);
 
 			}
 
-			lastBulletSpawn = System.currentTimeMillis();
+			lastStageTwoSpawn = System.currentTimeMillis();
 		}
 	}
 
-	void spawnShells(){
+	void spawnStageThreeEnemies(){
 
-		if ((System.currentTimeMillis() - lastShellSpawn) >= 5350 && gameFrozen == false) {
+		if ((System.currentTimeMillis() - lastStageThreeSpawn) >= 5350 && gameFrozen == false) {
 
 			for (int i = 0; i <5; i++) {
 
 				Actor zap1 = new Actor();
-				zap1.bind(bossHealthBar, 0, 0, 60 + (i * 90), -100 , 0,0);
+				zap1.bind(hpbarSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
 				zap1.setScale(board, 0.7f, 0.7f );
 				spreadBlocks.add(zap1);
 
 			}
 
-			lastShellSpawn = System.currentTimeMillis();
+			lastStageThreeSpawn = System.currentTimeMillis();
 		}
 	}
 
-	void spawnFishes(){
+	void spawnStageFourEnemies(){
 
-		if ((System.currentTimeMillis() - lastFishSpawn) >= 5400 && gameFrozen == false) {
+		if ((System.currentTimeMillis() - lastStageFourSpawn) >= 5400 && gameFrozen == false) {
 
 			// Four actors spaced 120 apart: x = 60, 180, 300 and 420.
 			for (int i = 0; i <4; i++) {
 
 				Actor zap1 = new Actor();
-				zap1.bind(crabBossSprite, 0, 0, 60 + (i * 120), -100 , 0,0);
+				zap1.bind(crabSprite, 0, 0, 60 + (i * 120), -100 , 0,0);
 				twinShotBlocks.add(zap1);
 
 			}
 
-			lastFishSpawn = System.currentTimeMillis();
+			lastStageFourSpawn = System.currentTimeMillis();
 		}
 	}
 
-	void spawnBubbles(){
+	void spawnStageBanner(){
 
-		if ((System.currentTimeMillis() - lastBubbleSpawn) >= 7000 && gameFrozen == false) {
+		if ((System.currentTimeMillis() - lastBannerSpawn) >= 7000 && gameFrozen == false) {
 
 			// The loop runs exactly once, so this adds a single actor at (680, 400) at most every
 			// 7000 ms.
 			for (int i = 0; i < 1; i++) {
 
 				Actor zap1 = new Actor();
-				zap1.bind(bubbleFrames, 0, 0, 680.0f, 400.0f , 2,0);
+				zap1.bind(numberSprite, 0, 0, 680.0f, 400.0f , 2,0);
 				stageBanners.add(zap1);
 
 				// The timestamp is updated only when a spawn actually happens.
-				lastBubbleSpawn = System.currentTimeMillis();
+				lastBannerSpawn = System.currentTimeMillis();
 			}
 		}
 	}
@@ -5190,34 +5190,34 @@ public class GameScene {
 			funkyElementPlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 
-		sfxPlayerA.start();
+		ukulelePlayer.start();
 	}
 
 	/**
-	 * Mirror of switchToTrackOne: sfxPlayerA is stopped and re-prepared so playTrackOne can start
+	 * Mirror of switchToTrackOne: ukulelePlayer is stopped and re-prepared so playTrackOne can start
 	 * it again later.
 	 */
 	public void switchToTrackTwo() {
 
-		sfxPlayerA.stop();
+		ukulelePlayer.stop();
 
 		try {
-			sfxPlayerA.prepare();
+			ukulelePlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 
 		funkyElementPlayer.start();
 	}
 
 	/**
-	 * Only sfxPlayerA is stopped before track four starts, so a playing track two or three keeps
+	 * Only ukulelePlayer is stopped before track four starts, so a playing track two or three keeps
 	 * playing.
 	 */
 	public void switchToTrackFour() {
 
-		sfxPlayerA.stop();
+		ukulelePlayer.stop();
 
 		try {
-			sfxPlayerA.prepare();
+			ukulelePlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 
 		happyRockPlayer.start();
@@ -5234,10 +5234,10 @@ public class GameScene {
 
 	public void reloadTrackOne() {
 
-		sfxPlayerA.stop();
+		ukulelePlayer.stop();
 
 		try {
-			sfxPlayerA.prepare();
+			ukulelePlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 	}
 
@@ -5274,12 +5274,12 @@ public class GameScene {
 			funkyElementPlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 
-		sfxPlayerA.start();
+		ukulelePlayer.start();
 	}
 
 	public void playTrackOne() {
 
-		sfxPlayerA.start();
+		ukulelePlayer.start();
 	}
 
 	public void playTrackTwo() {
@@ -5303,11 +5303,11 @@ public class GameScene {
 	 */
 	public void resetTrackOneAndTwo() {
 
-		sfxPlayerA.stop();
+		ukulelePlayer.stop();
 		funkyElementPlayer.stop();
 
 		try {
-			sfxPlayerA.prepare();
+			ukulelePlayer.prepare();
 			funkyElementPlayer.prepare();
 		} catch (IOException e) {e.printStackTrace();}
 	}

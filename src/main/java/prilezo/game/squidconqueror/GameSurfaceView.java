@@ -20,15 +20,15 @@ public class GameSurfaceView extends GLSurfaceView {
 		int action = ev.getAction();
 		// Touch updates hold the same lock as any other code synchronized on gl.
 		synchronized (gameLogic.gl) {
-			gameLogic.offsetX = ev.getX() * gameLogic.board.invScaleX;
-			gameLogic.offsetY = ev.getY() * gameLogic.board.invScaleY;
+			gameLogic.touchX = ev.getX() * gameLogic.board.invScaleX;
+			gameLogic.touchY = ev.getY() * gameLogic.board.invScaleY;
 			// Cases fall through. DOWN starts a drag, then drags and reports a touch. MOVE drags
 			// and also reports a touch.
 			switch (action & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
-				gameLogic.board.beginDrag(gameLogic.offsetX, gameLogic.offsetY);
+				gameLogic.board.beginDrag(gameLogic.touchX, gameLogic.touchY);
 			case MotionEvent.ACTION_MOVE:
-				gameLogic.board.drag(gameLogic.offsetX, gameLogic.offsetY);
+				gameLogic.board.drag(gameLogic.touchX, gameLogic.touchY);
 			case MotionEvent.ACTION_POINTER_DOWN:
 				gameLogic.handleTouch(true);
 				break;

@@ -81,7 +81,7 @@ public class ActorTest
    @Test
    public void moveChangesScaleClampsAtZeroAndRefreshesSize()
    {
-      actor.move(null, 0.5f, -2f);
+      actor.grow(null, 0.5f, -2f);
       assertEquals(1.5f, actor.scaleX, 0f);
       assertEquals(0f, actor.scaleY, 0f);
       assertEquals(10f, actor.x, 0f);

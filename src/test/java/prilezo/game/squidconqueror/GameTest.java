@@ -66,14 +66,14 @@ public class GameTest {
 	}
 
 	private void startGame() {
-		tap((Actor) game.effectItems.get(0));
+		tap((Actor) game.menuItems.get(0));
 		device.frame();
 	}
 
 	/** Puts a fresh shot of the player's on the target. */
 	private void shoot(Actor target) {
 		game.player.lastUpdate = 0;
-		game.spawnHazardC();
+		game.spawnPlayerShot();
 		Actor shot = game.playerShots.get(game.playerShots.size() - 1);
 		shot.x = target.x;
 		shot.y = target.y;
@@ -82,10 +82,10 @@ public class GameTest {
 	@Test
 	public void opensOnTheMenu() throws Exception {
 		assertEquals(0, game.screenState);
-		assertTrue(((Actor) game.backLayerItems.get(0)).right > 0);
+		assertTrue(((Actor) game.backLayers01.get(0)).right > 0);
 		assertTrue(game.player.right > game.player.left);
-		assertEquals(3, game.effectItems.size());
-		for (Object button : game.effectItems) {
+		assertEquals(3, game.menuItems.size());
+		for (Object button : game.menuItems) {
 			assertTrue(((Actor) button).bottom > ((Actor) button).top);
 		}
 		assertTrue(playing("littleIdeaPlayer"));
@@ -96,7 +96,7 @@ public class GameTest {
 		startGame();
 		assertEquals(1, game.screenState);
 		assertEquals(1, game.stageNumber);
-		assertTrue(playing("sfxPlayerA"));
+		assertTrue(playing("ukulelePlayer"));
 		assertFalse(playing("littleIdeaPlayer"));
 	}
 
@@ -136,18 +136,18 @@ public class GameTest {
 		shoot(enemy);
 		device.frame();
 		assertEquals(50, enemy.lifetime, 0);
-		assertTrue(game.playerMissiles.isEmpty());
+		assertTrue(game.coins.isEmpty());
 		shoot(enemy);
 		device.frame();
 		assertFalse(game.blockList.contains(enemy));
-		assertEquals(1, game.playerMissiles.size());
+		assertEquals(1, game.coins.size());
 	}
 
 	@Test
 	public void anEnemyThatLeavesAsAShotHitsItIsOnlyDropped() {
 		startGame();
 		((Actor) game.bossWaveTen.get(0)).lifetime = 1;
-		for (ArrayList list : new ArrayList[] {game.blockList, game.zigzagDrifters, game.hazardsB,
+		for (ArrayList list : new ArrayList[] {game.blockList, game.zigzagDrifters, game.mines,
 				game.slowMissiles, game.escortBlocks}) {
 			Actor leaving = new Actor();
 			leaving.bind(game.poseidonSprite, 0, 0, 100, list == game.escortBlocks ? 360 : 899.5f, 0, 0);
@@ -162,11 +162,11 @@ public class GameTest {
 	@Test
 	public void coinsScoreAndSpeedItemsFireFaster() {
 		startGame();
-		game.spawnExplosion(game.player);
+		game.spawnCoin(game.player);
 		frames(2);
 		assertEquals(10, game.score);
-		assertTrue(game.playerMissiles.isEmpty());
-		game.spawnFlash(game.player);
+		assertTrue(game.coins.isEmpty());
+		game.spawnSpeedItem(game.player);
 		frames(2);
 		assertEquals(350 * 0.87f, game.fireIntervalMs, 0.01f);
 	}
@@ -178,7 +178,7 @@ public class GameTest {
 		frames(2);
 		assertEquals(99, game.health);
 		Actor enemy = new Actor();
-		enemy.bind(game.backgroundNear, 0, 0, game.player.x, game.player.y, 1, 0);
+		enemy.bind(game.squidsSpriteAlt, 0, 0, game.player.x, game.player.y, 1, 0);
 		game.blockList.add(enemy);
 		device.frame();
 		assertEquals(79, game.health);
@@ -227,16 +227,16 @@ public class GameTest {
 		assertFalse(game.bubbleShots.isEmpty());
 
 		boss.lifetime = 1;
-		game.lastBubbleSpawn = 0;
+		game.lastBannerSpawn = 0;
 		int banners = game.stageBanners.size();
 		shoot(boss);
 		device.frame();
 		assertEquals(2, game.stageNumber);
 		assertEquals(0, game.stageProgress);
 		assertTrue(game.bossWaveOne.isEmpty());
-		assertTrue(playing("sfxPlayerA"));
+		assertTrue(playing("ukulelePlayer"));
 		assertEquals(banners + 1, game.stageBanners.size());
-		Actor background = (Actor) game.backLayerItemsAlt.get(0);
+		Actor background = (Actor) game.backLayers02.get(0);
 		float y = background.y;
 		device.frame();
 		assertEquals(y + 2, background.y, 0);
@@ -267,11 +267,11 @@ public class GameTest {
 
 	@Test
 	public void theMiddleButtonSignsInAndAFinishedGameHandsOnItsScore() {
-		tap((Actor) game.effectItems.get(1));
+		tap((Actor) game.menuItems.get(1));
 		assertEquals("fail to log in", ShadowToast.getTextOfLatestToast());
 		assertFalse(device.activity.loggedIn);
 		n.setAccountAvailable(true);
-		tap((Actor) game.effectItems.get(1));
+		tap((Actor) game.menuItems.get(1));
 		assertEquals("logged in", ShadowToast.getTextOfLatestToast());
 		assertTrue(device.activity.loggedIn);
 
@@ -285,7 +285,7 @@ public class GameTest {
 	@Test
 	public void theExitButtonEndsTheApp() {
 		try {
-			tap((Actor) game.effectItems.get(2));
+			tap((Actor) game.menuItems.get(2));
 			fail("the app goes on");
 		} catch (SecurityException exit) {
 			assertEquals("System.exit(0)", exit.getMessage());
@@ -319,6 +319,6 @@ public class GameTest {
 		device.controller.pause();
 		device.controller.resume();
 		assertTrue(playing("funkyElementPlayer"));
-		assertTrue(playing("sfxPlayerA"));
+		assertTrue(playing("ukulelePlayer"));
 	}
 }
