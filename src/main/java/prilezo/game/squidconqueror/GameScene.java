@@ -193,8 +193,8 @@ public class GameScene {
 	ArrayList spreadBlocks = new ArrayList<>();
 	ArrayList twinShotBlocks = new ArrayList<>();
 	ArrayList zigzagBlocks = new ArrayList<>();
-	ArrayList homingBlocks = new ArrayList<>();
-	ArrayList sniperBlocks = new ArrayList<>();
+	ArrayList sharks = new ArrayList<>();
+	ArrayList shrimps = new ArrayList<>();
 	ArrayList turtles = new ArrayList<>();
 	ArrayList whales = new ArrayList<>();
 	ArrayList heavyBlocks = new ArrayList<>();
@@ -206,7 +206,7 @@ public class GameScene {
 	ArrayList rapidShots = new ArrayList<>();
 	ArrayList slowMissiles = new ArrayList<>();
 	ArrayList slowTorpedoes = new ArrayList<>();
-	ArrayList homingMissiles = new ArrayList<>();
+	ArrayList spreadShots = new ArrayList<>();
 	ArrayList slowAngledShots = new ArrayList<>();
 	ArrayList fastShots = new ArrayList<>();
 	ArrayList zigzagDrifters = new ArrayList<>();
@@ -329,13 +329,13 @@ public class GameScene {
 	}
 
 	/**
-	 * Same scan as findSlowTorpedoHit, over homingMissiles, returning null when nothing overlaps.
+	 * Same scan as findSlowTorpedoHit, over spreadShots, returning null when nothing overlaps.
 	 */
-	public Actor findHomingMissileHit(Actor player) {
+	public Actor findSpreadShotHit(Actor player) {
 		Actor targetFound = null;
-		for (int i = 0; i < homingMissiles.size(); i++) {
-			if (board.overlaps(player, (Actor) homingMissiles.get(i), -10, 0)) {
-				targetFound = (Actor) homingMissiles.get(i);
+		for (int i = 0; i < spreadShots.size(); i++) {
+			if (board.overlaps(player, (Actor) spreadShots.get(i), -10, 0)) {
+				targetFound = (Actor) spreadShots.get(i);
 				break; // Exit on the first found target
 			}
 		}
@@ -350,7 +350,7 @@ public class GameScene {
 				// The three actors sit 180 apart, at x 60, 240 and 420. They span the same width
 				// as the four-actor waves spaced 120 apart.
 				enemy.bind(sharkSprite, 0, 0, 60 + i * 180, -100, 0, 0);
-				homingBlocks.add(enemy);
+				sharks.add(enemy);
 			}
 			lastStageSixSpawn = System.currentTimeMillis();
 		}
@@ -376,7 +376,7 @@ public class GameScene {
 			for (int i = 0; i < 3; ++i) { // number of enemies
 				Actor enemy = new Actor();
 				enemy.bind(shrimpSprite, 0, 0, 60 + i * 180, -100, 0, 0);
-				sniperBlocks.add(enemy);
+				shrimps.add(enemy);
 			}
 			lastStageSevenSpawn = System.currentTimeMillis();
 		}
@@ -662,7 +662,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnBubblesAt(Actor shooter) {
+	public void spawnFastAngledShots(Actor shooter) {
 		for (int i = 0; i < 2; i++) {
 			Actor bubble = new Actor();
 			// Two bubbles at x offsets -20 and -10 from shooter.x, 50 below its y. Unlike
@@ -688,13 +688,13 @@ public class GameScene {
 		}
 	}
 
-	public void spawnHazardAt(Actor shooter) {
+	public void spawnStraightShot(Actor shooter) {
 		for (int i = 0; i < 1; i++) {
-			Actor hazard = new Actor();
-			// Unlike the other spawnAt methods, the hazard gets no angle value and is bound with 3
+			Actor shot = new Actor();
+			// Unlike the other shots, this one gets no angle value and is bound with 3
 			// where the shots pass 1.
-			hazard.bind(playerSprite, 0, 0, shooter.x, shooter.y + 50, 3, 0);
-			straightShots.add(hazard);
+			shot.bind(playerSprite, 0, 0, shooter.x, shooter.y + 50, 3, 0);
+			straightShots.add(shot);
 		}
 	}
 
@@ -726,16 +726,16 @@ public class GameScene {
 			if (screenState == 0) {
 				// On this screen the layers scroll and wrap as in play, but they do not count
 				// progress.
-				for (int o = 0; o < backLayers01.size(); o++) {
+				for (int index = 0; index < backLayers01.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) backLayers01.get(o)).y = ((Actor) backLayers01.get(o)).y + 2;
+						((Actor) backLayers01.get(index)).y = ((Actor) backLayers01.get(index)).y + 2;
 					}
-					((Actor) backLayers01.get(o)).render(board);
+					((Actor) backLayers01.get(index)).render(board);
 					// A layer that scrolls past the bottom jumps up 1600 units. At 2 units per
 					// frame, each layer wraps once every 800 frames.
-					if (((Actor) backLayers01.get(o)).top > board.screenHeight) {
-						((Actor) backLayers01.get(o)).y = ((Actor) backLayers01
-								.get(o)).y - 1600;
+					if (((Actor) backLayers01.get(index)).top > board.screenHeight) {
+						((Actor) backLayers01.get(index)).y = ((Actor) backLayers01
+								.get(index)).y - 1600;
 					}
 				}
 				player.render(board);
@@ -755,130 +755,130 @@ public class GameScene {
 			if (screenState == 1) {
 				// background layers wrap around; every wrap advances the stage progress
 				if (stageNumber == 1) {
-					for (int o = 0; o < backLayers01.size(); o++) {
+					for (int index = 0; index < backLayers01.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers01.get(o)).y = ((Actor) backLayers01.get(o)).y + 2;
+							((Actor) backLayers01.get(index)).y = ((Actor) backLayers01.get(index)).y + 2;
 						}
-						((Actor) backLayers01.get(o)).render(board);
+						((Actor) backLayers01.get(index)).render(board);
 						// Every layer's wrap counts, so stageProgress climbs faster the more
 						// layers the list holds. The boss appears at 9.
-						if (((Actor) backLayers01.get(o)).top > board.screenHeight) {
-							((Actor) backLayers01.get(o)).y = ((Actor) backLayers01
-									.get(o)).y - 1600;
+						if (((Actor) backLayers01.get(index)).top > board.screenHeight) {
+							((Actor) backLayers01.get(index)).y = ((Actor) backLayers01
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 2) {
-					for (int o = 0; o < backLayers02.size(); o++) {
+					for (int index = 0; index < backLayers02.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers02.get(o)).y = ((Actor) backLayers02
-									.get(o)).y + 2;
+							((Actor) backLayers02.get(index)).y = ((Actor) backLayers02
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers02.get(o)).render(board);
-						if (((Actor) backLayers02.get(o)).top > board.screenHeight) {
-							((Actor) backLayers02.get(o)).y = ((Actor) backLayers02
-									.get(o)).y - 1600;
+						((Actor) backLayers02.get(index)).render(board);
+						if (((Actor) backLayers02.get(index)).top > board.screenHeight) {
+							((Actor) backLayers02.get(index)).y = ((Actor) backLayers02
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 3) {
-					for (int o = 0; o < backLayers03.size(); o++) {
+					for (int index = 0; index < backLayers03.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers03.get(o)).y = ((Actor) backLayers03
-									.get(o)).y + 2;
+							((Actor) backLayers03.get(index)).y = ((Actor) backLayers03
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers03.get(o)).render(board);
-						if (((Actor) backLayers03.get(o)).top > board.screenHeight) {
-							((Actor) backLayers03.get(o)).y = ((Actor) backLayers03
-									.get(o)).y - 1600;
+						((Actor) backLayers03.get(index)).render(board);
+						if (((Actor) backLayers03.get(index)).top > board.screenHeight) {
+							((Actor) backLayers03.get(index)).y = ((Actor) backLayers03
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 4) {
-					for (int o = 0; o < backLayers04.size(); o++) {
+					for (int index = 0; index < backLayers04.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers04.get(o)).y = ((Actor) backLayers04
-									.get(o)).y + 2;
+							((Actor) backLayers04.get(index)).y = ((Actor) backLayers04
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers04.get(o)).render(board);
-						if (((Actor) backLayers04.get(o)).top > board.screenHeight) {
-							((Actor) backLayers04.get(o)).y = ((Actor) backLayers04
-									.get(o)).y - 1600;
+						((Actor) backLayers04.get(index)).render(board);
+						if (((Actor) backLayers04.get(index)).top > board.screenHeight) {
+							((Actor) backLayers04.get(index)).y = ((Actor) backLayers04
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 5) {
-					for (int o = 0; o < backLayers05.size(); o++) {
+					for (int index = 0; index < backLayers05.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers05.get(o)).y = ((Actor) backLayers05
-									.get(o)).y + 2;
+							((Actor) backLayers05.get(index)).y = ((Actor) backLayers05
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers05.get(o)).render(board);
-						if (((Actor) backLayers05.get(o)).top > board.screenHeight) {
-							((Actor) backLayers05.get(o)).y = ((Actor) backLayers05
-									.get(o)).y - 1600;
+						((Actor) backLayers05.get(index)).render(board);
+						if (((Actor) backLayers05.get(index)).top > board.screenHeight) {
+							((Actor) backLayers05.get(index)).y = ((Actor) backLayers05
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 6) {
-					for (int o = 0; o < backLayers06.size(); o++) {
+					for (int index = 0; index < backLayers06.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers06.get(o)).y = ((Actor) backLayers06
-									.get(o)).y + 2;
+							((Actor) backLayers06.get(index)).y = ((Actor) backLayers06
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers06.get(o)).render(board);
-						if (((Actor) backLayers06.get(o)).top > board.screenHeight) {
-							((Actor) backLayers06.get(o)).y = ((Actor) backLayers06
-									.get(o)).y - 1600;
+						((Actor) backLayers06.get(index)).render(board);
+						if (((Actor) backLayers06.get(index)).top > board.screenHeight) {
+							((Actor) backLayers06.get(index)).y = ((Actor) backLayers06
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 
 				if (stageNumber == 7) {
-					for (int o = 0; o < backLayers07.size(); o++) {
+					for (int index = 0; index < backLayers07.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers07.get(o)).y = ((Actor) backLayers07
-									.get(o)).y + 2;
+							((Actor) backLayers07.get(index)).y = ((Actor) backLayers07
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers07.get(o)).render(board);
-						if (((Actor) backLayers07.get(o)).top > board.screenHeight) {
-							((Actor) backLayers07.get(o)).y = ((Actor) backLayers07
-									.get(o)).y - 1600;
+						((Actor) backLayers07.get(index)).render(board);
+						if (((Actor) backLayers07.get(index)).top > board.screenHeight) {
+							((Actor) backLayers07.get(index)).y = ((Actor) backLayers07
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 				if (stageNumber == 8) {
-					for (int o = 0; o < backLayers08.size(); o++) {
+					for (int index = 0; index < backLayers08.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers08.get(o)).y = ((Actor) backLayers08
-									.get(o)).y + 2;
+							((Actor) backLayers08.get(index)).y = ((Actor) backLayers08
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers08.get(o)).render(board);
-						if (((Actor) backLayers08.get(o)).top > board.screenHeight) {
-							((Actor) backLayers08.get(o)).y = ((Actor) backLayers08
-									.get(o)).y - 1600;
+						((Actor) backLayers08.get(index)).render(board);
+						if (((Actor) backLayers08.get(index)).top > board.screenHeight) {
+							((Actor) backLayers08.get(index)).y = ((Actor) backLayers08
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
 				}
 
 				if (stageNumber == 9) {
-					for (int o = 0; o < backLayers09.size(); o++) {
+					for (int index = 0; index < backLayers09.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers09.get(o)).y = ((Actor) backLayers09
-									.get(o)).y + 2;
+							((Actor) backLayers09.get(index)).y = ((Actor) backLayers09
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers09.get(o)).render(board);
-						if (((Actor) backLayers09.get(o)).top > board.screenHeight) {
-							((Actor) backLayers09.get(o)).y = ((Actor) backLayers09
-									.get(o)).y - 1600;
+						((Actor) backLayers09.get(index)).render(board);
+						if (((Actor) backLayers09.get(index)).top > board.screenHeight) {
+							((Actor) backLayers09.get(index)).y = ((Actor) backLayers09
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
@@ -887,15 +887,15 @@ public class GameScene {
 				// Stage 11 reuses the stage 10 layers. The background keeps scrolling during the
 				// exit sequence, and its wraps drive stageProgress for that sequence.
 				if (stageNumber == 10||stageNumber == 11) {
-					for (int o = 0; o < backLayers10.size(); o++) {
+					for (int index = 0; index < backLayers10.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) backLayers10.get(o)).y = ((Actor) backLayers10
-									.get(o)).y + 2;
+							((Actor) backLayers10.get(index)).y = ((Actor) backLayers10
+									.get(index)).y + 2;
 						}
-						((Actor) backLayers10.get(o)).render(board);
-						if (((Actor) backLayers10.get(o)).top > board.screenHeight) {
-							((Actor) backLayers10.get(o)).y = ((Actor) backLayers10
-									.get(o)).y - 1600;
+						((Actor) backLayers10.get(index)).render(board);
+						if (((Actor) backLayers10.get(index)).top > board.screenHeight) {
+							((Actor) backLayers10.get(index)).y = ((Actor) backLayers10
+									.get(index)).y - 1600;
 							stageProgress++;
 						}
 					}
@@ -904,9 +904,9 @@ public class GameScene {
 				// creditsSpawned makes the banner spawn only once. It is set inside the loop, so
 				// an empty list never spawns the banner.
 				if (stageNumber == 12) {
-					for (int o = 0; o < endingLayers.size(); o++) {
-						((Actor) endingLayers.get(o)).render(board);
-						((Actor) endingLayers.get(o)).advance(0.1f);
+					for (int index = 0; index < endingLayers.size(); index++) {
+						((Actor) endingLayers.get(index)).render(board);
+						((Actor) endingLayers.get(index)).advance(0.1f);
 						if (creditsSpawned == 0) {
 							spawnCredits();
 							creditsSpawned = 1;
@@ -931,323 +931,323 @@ public class GameScene {
 
 				// The damage each missile hit does falls as the enemy gets tougher across the
 				// lists below: 50, 40, 40, 20, 17, 15, 13, 10, 10, 5 and 5.
-				for (int a = 0; a < blockList.size(); a++) {
+				for (int index = 0; index < blockList.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) blockList.get(a)).y = ((Actor) blockList.get(a)).y + 1;
+						((Actor) blockList.get(index)).y = ((Actor) blockList.get(index)).y + 1;
 					}
-					((Actor) blockList.get(a)).render(board);
-					((Actor) blockList.get(a)).advance(0.1f);
+					((Actor) blockList.get(index)).render(board);
+					((Actor) blockList.get(index)).advance(0.1f);
 
-					Actor m = findMissileHit((Actor) blockList.get(a));
+					Actor shot = findMissileHit((Actor) blockList.get(index));
 
 					// y 900 is the bottom cutoff for all falling enemies. At 1 unit per frame from
 					// y 0, that is 900 frames.
-					if (((Actor) blockList.get(a)).y >= 900) {
-						blockList.remove(a);
-						a--;
+					if (((Actor) blockList.get(index)).y >= 900) {
+						blockList.remove(index);
+						index--;
 						continue;
 					}
-					if (m != null) {
-						spawnRingSpark((Actor) blockList.get(a));
-						((Actor) blockList.get(a)).lifetime -= 50;
+					if (shot != null) {
+						spawnRingSpark((Actor) blockList.get(index));
+						((Actor) blockList.get(index)).lifetime -= 50;
 
-						if (((Actor) blockList.get(a)).lifetime <= 0) {
-							spawnSparkBurst((Actor) blockList.get(a));
-							spawnCoin((Actor) blockList.get(a));
-							blockList.remove(a);
-							a--;
+						if (((Actor) blockList.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) blockList.get(index));
+							spawnCoin((Actor) blockList.get(index));
+							blockList.remove(index);
+							index--;
 						}
 						// The missile is marked finished whether or not the enemy dies, and its
 						// own list drops it on that list's next pass.
-						m.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int g = 0; g < blockListAlt.size(); g++) {
+				for (int index = 0; index < blockListAlt.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) blockListAlt.get(g)).y = ((Actor) blockListAlt
-								.get(g)).y + 1;
+						((Actor) blockListAlt.get(index)).y = ((Actor) blockListAlt
+								.get(index)).y + 1;
 					}
-					((Actor) blockListAlt.get(g)).render(board);
-					((Actor) blockListAlt.get(g)).advance(0.1f);
+					((Actor) blockListAlt.get(index)).render(board);
+					((Actor) blockListAlt.get(index)).advance(0.1f);
 
 					// This is an exact float test. The shot at y 80 fires only because these
 					// enemies move in whole units from a whole-number start, so a fractional speed
 					// or start would skip it.
-					if (((Actor) blockListAlt.get(g)).y == 80) {
-						spawnBulletAt((Actor) blockListAlt.get(g));
+					if (((Actor) blockListAlt.get(index)).y == 80) {
+						spawnBulletAt((Actor) blockListAlt.get(index));
 					}
 
-					Actor n = findMissileHit((Actor) blockListAlt.get(g));
-					if (((Actor) blockListAlt.get(g)).y >= 900) {
-						blockListAlt.remove(g);
-						g--;
+					Actor shot = findMissileHit((Actor) blockListAlt.get(index));
+					if (((Actor) blockListAlt.get(index)).y >= 900) {
+						blockListAlt.remove(index);
+						index--;
 						continue;
 					}
-					if (n != null) {
-						spawnRingSpark((Actor) blockListAlt.get(g));
-						((Actor) blockListAlt.get(g)).lifetime -= 40;
+					if (shot != null) {
+						spawnRingSpark((Actor) blockListAlt.get(index));
+						((Actor) blockListAlt.get(index)).lifetime -= 40;
 
-						if (((Actor) blockListAlt.get(g)).lifetime <= 0
-								|| ((Actor) blockListAlt.get(g)).y >= 900) {
-							spawnSparkBurst((Actor) blockListAlt.get(g));
-							spawnCoin((Actor) blockListAlt.get(g));
-							blockListAlt.remove(g);
-							g--;
+						if (((Actor) blockListAlt.get(index)).lifetime <= 0
+								|| ((Actor) blockListAlt.get(index)).y >= 900) {
+							spawnSparkBurst((Actor) blockListAlt.get(index));
+							spawnCoin((Actor) blockListAlt.get(index));
+							blockListAlt.remove(index);
+							index--;
 						}
-						n.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int u = 0; u < spreadBlocks.size(); u++) {
+				for (int index = 0; index < spreadBlocks.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) spreadBlocks.get(u)).y = ((Actor) spreadBlocks
-								.get(u)).y + 1;
+						((Actor) spreadBlocks.get(index)).y = ((Actor) spreadBlocks
+								.get(index)).y + 1;
 					}
-					((Actor) spreadBlocks.get(u)).render(board);
-					((Actor) spreadBlocks.get(u)).advance(0.1f);
+					((Actor) spreadBlocks.get(index)).render(board);
+					((Actor) spreadBlocks.get(index)).advance(0.1f);
 
-					if (((Actor) spreadBlocks.get(u)).y == 80) {
-						spawnShotsAt((Actor) spreadBlocks.get(u));
+					if (((Actor) spreadBlocks.get(index)).y == 80) {
+						spawnShotsAt((Actor) spreadBlocks.get(index));
 					}
 
-					Actor p = findMissileHit((Actor) spreadBlocks.get(u));
-					if (((Actor) spreadBlocks.get(u)).y >= 900) {
-						spreadBlocks.remove(u);
-						u--;
+					Actor shot = findMissileHit((Actor) spreadBlocks.get(index));
+					if (((Actor) spreadBlocks.get(index)).y >= 900) {
+						spreadBlocks.remove(index);
+						index--;
 						continue;
 					}
-					if (p != null) {
-						spawnRingSpark((Actor) spreadBlocks.get(u));
-						((Actor) spreadBlocks.get(u)).lifetime -= 40;
+					if (shot != null) {
+						spawnRingSpark((Actor) spreadBlocks.get(index));
+						((Actor) spreadBlocks.get(index)).lifetime -= 40;
 
-						if (((Actor) spreadBlocks.get(u)).lifetime <= 0) {
-							spawnSparkBurst((Actor) spreadBlocks.get(u));
-							spawnCoin((Actor) spreadBlocks.get(u));
-							spreadBlocks.remove(u);
-							u--;
+						if (((Actor) spreadBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) spreadBlocks.get(index));
+							spawnCoin((Actor) spreadBlocks.get(index));
+							spreadBlocks.remove(index);
+							index--;
 						}
-						p.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int w = 0; w < twinShotBlocks.size(); w++) {
+				for (int index = 0; index < twinShotBlocks.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) twinShotBlocks.get(w)).y = ((Actor) twinShotBlocks
-								.get(w)).y + 1;
+						((Actor) twinShotBlocks.get(index)).y = ((Actor) twinShotBlocks
+								.get(index)).y + 1;
 					}
-					((Actor) twinShotBlocks.get(w)).render(board);
-					((Actor) twinShotBlocks.get(w)).advance(0.1f);
+					((Actor) twinShotBlocks.get(index)).render(board);
+					((Actor) twinShotBlocks.get(index)).advance(0.1f);
 
 					// Fires twice on the way down, at y 50 and at y 400.
-					if (((Actor) twinShotBlocks.get(w)).y == 50
-							|| ((Actor) twinShotBlocks.get(w)).y == 400) {
-						spawnTopShot((Actor) twinShotBlocks.get(w));
+					if (((Actor) twinShotBlocks.get(index)).y == 50
+							|| ((Actor) twinShotBlocks.get(index)).y == 400) {
+						spawnRapidShot((Actor) twinShotBlocks.get(index));
 					}
 
-					Actor r = findMissileHit((Actor) twinShotBlocks.get(w));
-					if (((Actor) twinShotBlocks.get(w)).y >= 900) {
-						twinShotBlocks.remove(w);
-						w--;
+					Actor shot = findMissileHit((Actor) twinShotBlocks.get(index));
+					if (((Actor) twinShotBlocks.get(index)).y >= 900) {
+						twinShotBlocks.remove(index);
+						index--;
 						continue;
 					}
-					if (r != null) {
-						spawnRingSpark((Actor) twinShotBlocks.get(w));
-						((Actor) twinShotBlocks.get(w)).lifetime -= 20;
+					if (shot != null) {
+						spawnRingSpark((Actor) twinShotBlocks.get(index));
+						((Actor) twinShotBlocks.get(index)).lifetime -= 20;
 
-						if (((Actor) twinShotBlocks.get(w)).lifetime <= 0) {
-							spawnSparkBurst((Actor) twinShotBlocks.get(w));
-							spawnCoin((Actor) twinShotBlocks.get(w));
-							twinShotBlocks.remove(w);
-							w--;
+						if (((Actor) twinShotBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) twinShotBlocks.get(index));
+							spawnCoin((Actor) twinShotBlocks.get(index));
+							twinShotBlocks.remove(index);
+							index--;
 						}
-						r.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int z = 0; z < zigzagBlocks.size(); z++) {
+				for (int index = 0; index < zigzagBlocks.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) zigzagBlocks.get(z)).y = ((Actor) zigzagBlocks
-								.get(z)).y + 1;
+						((Actor) zigzagBlocks.get(index)).y = ((Actor) zigzagBlocks
+								.get(index)).y + 1;
 					}
 					// Sideways steps happen only strictly inside each band. With whole-number y,
 					// 100 to 150 gives 49 steps right, 200 to 300 gives 99 left and 350 to 400
 					// gives 49 right, a net drift of one unit left.
-					if (((Actor) zigzagBlocks.get(z)).y > 100
-							&& ((Actor) zigzagBlocks.get(z)).y < 150) {
-						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
-								.get(z)).x + 1;
-					} else if (((Actor) zigzagBlocks.get(z)).y > 200
-							&& ((Actor) zigzagBlocks.get(z)).y < 300) {
-						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
-								.get(z)).x - 1;
-					} else if (((Actor) zigzagBlocks.get(z)).y > 350
-							&& ((Actor) zigzagBlocks.get(z)).y < 400) {
-						((Actor) zigzagBlocks.get(z)).x = ((Actor) zigzagBlocks
-								.get(z)).x + 1;
+					if (((Actor) zigzagBlocks.get(index)).y > 100
+							&& ((Actor) zigzagBlocks.get(index)).y < 150) {
+						((Actor) zigzagBlocks.get(index)).x = ((Actor) zigzagBlocks
+								.get(index)).x + 1;
+					} else if (((Actor) zigzagBlocks.get(index)).y > 200
+							&& ((Actor) zigzagBlocks.get(index)).y < 300) {
+						((Actor) zigzagBlocks.get(index)).x = ((Actor) zigzagBlocks
+								.get(index)).x - 1;
+					} else if (((Actor) zigzagBlocks.get(index)).y > 350
+							&& ((Actor) zigzagBlocks.get(index)).y < 400) {
+						((Actor) zigzagBlocks.get(index)).x = ((Actor) zigzagBlocks
+								.get(index)).x + 1;
 					}
 
-					((Actor) zigzagBlocks.get(z)).render(board);
-					((Actor) zigzagBlocks.get(z)).advance(0.1f);
+					((Actor) zigzagBlocks.get(index)).render(board);
+					((Actor) zigzagBlocks.get(index)).advance(0.1f);
 
 					// Bursts fire at the band edges 100, 200, 350 and 400, where x does not
 					// change.
-					if (((Actor) zigzagBlocks.get(z)).y == 100
-							|| ((Actor) zigzagBlocks.get(z)).y == 200
-							|| ((Actor) zigzagBlocks.get(z)).y == 350
-							|| ((Actor) zigzagBlocks.get(z)).y == 400) {
-						spawnBubblesAt((Actor) zigzagBlocks.get(z));
+					if (((Actor) zigzagBlocks.get(index)).y == 100
+							|| ((Actor) zigzagBlocks.get(index)).y == 200
+							|| ((Actor) zigzagBlocks.get(index)).y == 350
+							|| ((Actor) zigzagBlocks.get(index)).y == 400) {
+						spawnFastAngledShots((Actor) zigzagBlocks.get(index));
 					}
 
-					Actor s = findMissileHit((Actor) zigzagBlocks.get(z));
-					if (((Actor) zigzagBlocks.get(z)).y >= 900) {
-						zigzagBlocks.remove(z);
-						z--;
+					Actor shot = findMissileHit((Actor) zigzagBlocks.get(index));
+					if (((Actor) zigzagBlocks.get(index)).y >= 900) {
+						zigzagBlocks.remove(index);
+						index--;
 						continue;
 					}
-					if (s != null) {
-						spawnRingSpark((Actor) zigzagBlocks.get(z));
-						((Actor) zigzagBlocks.get(z)).lifetime -= 17;
+					if (shot != null) {
+						spawnRingSpark((Actor) zigzagBlocks.get(index));
+						((Actor) zigzagBlocks.get(index)).lifetime -= 17;
 
-						if (((Actor) zigzagBlocks.get(z)).lifetime <= 0) {
-							spawnSparkBurst((Actor) zigzagBlocks.get(z));
-							spawnCoin((Actor) zigzagBlocks.get(z));
-							zigzagBlocks.remove(z);
-							z--;
+						if (((Actor) zigzagBlocks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) zigzagBlocks.get(index));
+							spawnCoin((Actor) zigzagBlocks.get(index));
+							zigzagBlocks.remove(index);
+							index--;
 						}
-						s.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int index = 0; index < homingBlocks.size(); index++) {
+				for (int index = 0; index < sharks.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) homingBlocks.get(index)).y = ((Actor) homingBlocks.get(index)).y + 1;
+						((Actor) sharks.get(index)).y = ((Actor) sharks.get(index)).y + 1;
 					}
 					// Alternating bands swing the enemy left and right. The first band is only 50
 					// wide, so the swing goes 49 right, 99 left, 99 right and so on, ending about
 					// 50 units left of where it started by y 800.
-					if (((Actor) homingBlocks.get(index)).y > 50
-							&& ((Actor) homingBlocks.get(index)).y < 100) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 100
-							&& ((Actor) homingBlocks.get(index)).y < 200) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 200
-							&& ((Actor) homingBlocks.get(index)).y < 300) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 300
-							&& ((Actor) homingBlocks.get(index)).y < 400) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 400
-							&& ((Actor) homingBlocks.get(index)).y < 500) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 500
-							&& ((Actor) homingBlocks.get(index)).y < 600) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 600
-							&& ((Actor) homingBlocks.get(index)).y < 700) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x + 1;
-					} else if (((Actor) homingBlocks.get(index)).y > 700
-							&& ((Actor) homingBlocks.get(index)).y < 800) {
-						((Actor) homingBlocks.get(index)).x = ((Actor) homingBlocks.get(index)).x - 1;
+					if (((Actor) sharks.get(index)).y > 50
+							&& ((Actor) sharks.get(index)).y < 100) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x + 1;
+					} else if (((Actor) sharks.get(index)).y > 100
+							&& ((Actor) sharks.get(index)).y < 200) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x - 1;
+					} else if (((Actor) sharks.get(index)).y > 200
+							&& ((Actor) sharks.get(index)).y < 300) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x + 1;
+					} else if (((Actor) sharks.get(index)).y > 300
+							&& ((Actor) sharks.get(index)).y < 400) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x - 1;
+					} else if (((Actor) sharks.get(index)).y > 400
+							&& ((Actor) sharks.get(index)).y < 500) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x + 1;
+					} else if (((Actor) sharks.get(index)).y > 500
+							&& ((Actor) sharks.get(index)).y < 600) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x - 1;
+					} else if (((Actor) sharks.get(index)).y > 600
+							&& ((Actor) sharks.get(index)).y < 700) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x + 1;
+					} else if (((Actor) sharks.get(index)).y > 700
+							&& ((Actor) sharks.get(index)).y < 800) {
+						((Actor) sharks.get(index)).x = ((Actor) sharks.get(index)).x - 1;
 					}
 
-					((Actor) homingBlocks.get(index)).render(board);
-					((Actor) homingBlocks.get(index)).advance(0.1f);
+					((Actor) sharks.get(index)).render(board);
+					((Actor) sharks.get(index)).advance(0.1f);
 
 					// Three homing shots fire at y 50, 70 and 90, 20 frames apart, and y 50 also
 					// fires a spread.
-					if (((Actor) homingBlocks.get(index)).y == 50
-							|| ((Actor) homingBlocks.get(index)).y == 70
-							|| ((Actor) homingBlocks.get(index)).y == 90) {
-						spawnHomingShot((Actor) homingBlocks.get(index));
+					if (((Actor) sharks.get(index)).y == 50
+							|| ((Actor) sharks.get(index)).y == 70
+							|| ((Actor) sharks.get(index)).y == 90) {
+						spawnSlowMissile((Actor) sharks.get(index));
 					}
 
-					if (((Actor) homingBlocks.get(index)).y == 50) {
-						spawnShotsAt((Actor) homingBlocks.get(index));
+					if (((Actor) sharks.get(index)).y == 50) {
+						spawnShotsAt((Actor) sharks.get(index));
 					}
 
-					Actor x = findMissileHit((Actor) homingBlocks.get(index));
-					if (((Actor) homingBlocks.get(index)).y >= 900) {
-						homingBlocks.remove(index);
+					Actor shot = findMissileHit((Actor) sharks.get(index));
+					if (((Actor) sharks.get(index)).y >= 900) {
+						sharks.remove(index);
 						index--;
 						continue;
 					}
-					if (x != null) {
-						spawnRingSpark((Actor) homingBlocks.get(index));
-						((Actor) homingBlocks.get(index)).lifetime -= 15;
+					if (shot != null) {
+						spawnRingSpark((Actor) sharks.get(index));
+						((Actor) sharks.get(index)).lifetime -= 15;
 
-						if (((Actor) homingBlocks.get(index)).lifetime <= 0) {
-							spawnSparkBurst((Actor) homingBlocks.get(index));
-							spawnCoin((Actor) homingBlocks.get(index));
-							homingBlocks.remove(index);
+						if (((Actor) sharks.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) sharks.get(index));
+							spawnCoin((Actor) sharks.get(index));
+							sharks.remove(index);
 							index--;
 						}
-						x.finished = true;
+						shot.finished = true;
 					}
 				}
 
-				for (int index = 0; index < sniperBlocks.size(); index++) {
+				for (int index = 0; index < shrimps.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) sniperBlocks.get(index)).y = ((Actor) sniperBlocks.get(index)).y + 1;
+						((Actor) shrimps.get(index)).y = ((Actor) shrimps.get(index)).y + 1;
 					}
-					// Sways exactly like homingBlocks.
-					if (((Actor) sniperBlocks.get(index)).y > 50
-							&& ((Actor) sniperBlocks.get(index)).y < 100) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 100
-							&& ((Actor) sniperBlocks.get(index)).y < 200) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 200
-							&& ((Actor) sniperBlocks.get(index)).y < 300) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 300
-							&& ((Actor) sniperBlocks.get(index)).y < 400) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 400
-							&& ((Actor) sniperBlocks.get(index)).y < 500) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 500
-							&& ((Actor) sniperBlocks.get(index)).y < 600) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 600
-							&& ((Actor) sniperBlocks.get(index)).y < 700) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x + 1;
-					} else if (((Actor) sniperBlocks.get(index)).y > 700
-							&& ((Actor) sniperBlocks.get(index)).y < 800) {
-						((Actor) sniperBlocks.get(index)).x = ((Actor) sniperBlocks.get(index)).x - 1;
+					// Sways exactly like sharks.
+					if (((Actor) shrimps.get(index)).y > 50
+							&& ((Actor) shrimps.get(index)).y < 100) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x + 1;
+					} else if (((Actor) shrimps.get(index)).y > 100
+							&& ((Actor) shrimps.get(index)).y < 200) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x - 1;
+					} else if (((Actor) shrimps.get(index)).y > 200
+							&& ((Actor) shrimps.get(index)).y < 300) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x + 1;
+					} else if (((Actor) shrimps.get(index)).y > 300
+							&& ((Actor) shrimps.get(index)).y < 400) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x - 1;
+					} else if (((Actor) shrimps.get(index)).y > 400
+							&& ((Actor) shrimps.get(index)).y < 500) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x + 1;
+					} else if (((Actor) shrimps.get(index)).y > 500
+							&& ((Actor) shrimps.get(index)).y < 600) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x - 1;
+					} else if (((Actor) shrimps.get(index)).y > 600
+							&& ((Actor) shrimps.get(index)).y < 700) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x + 1;
+					} else if (((Actor) shrimps.get(index)).y > 700
+							&& ((Actor) shrimps.get(index)).y < 800) {
+						((Actor) shrimps.get(index)).x = ((Actor) shrimps.get(index)).x - 1;
 					}
 
-					((Actor) sniperBlocks.get(index)).render(board);
-					((Actor) sniperBlocks.get(index)).advance(0.1f);
+					((Actor) shrimps.get(index)).render(board);
+					((Actor) shrimps.get(index)).advance(0.1f);
 
 					// Shots fire at y 50 and 90, with extra sparks at 50.
-					if (((Actor) sniperBlocks.get(index)).y == 50
-							|| ((Actor) sniperBlocks.get(index)).y == 90) {
-						spawnShotsAt((Actor) sniperBlocks.get(index));
+					if (((Actor) shrimps.get(index)).y == 50
+							|| ((Actor) shrimps.get(index)).y == 90) {
+						spawnShotsAt((Actor) shrimps.get(index));
 					}
 
-					if (((Actor) sniperBlocks.get(index)).y == 50) {
-						spawnSniperSparks((Actor) sniperBlocks.get(index));
+					if (((Actor) shrimps.get(index)).y == 50) {
+						spawnSniperSparks((Actor) shrimps.get(index));
 					}
 
-					Actor z = findMissileHit((Actor) sniperBlocks.get(index));
-					if (((Actor) sniperBlocks.get(index)).y >= 900) {
-						sniperBlocks.remove(index);
+					Actor shot = findMissileHit((Actor) shrimps.get(index));
+					if (((Actor) shrimps.get(index)).y >= 900) {
+						shrimps.remove(index);
 						index--;
 						continue;
 					}
-					if (z != null) {
-						spawnRingSpark((Actor) sniperBlocks.get(index));
-						((Actor) sniperBlocks.get(index)).lifetime -= 13;
+					if (shot != null) {
+						spawnRingSpark((Actor) shrimps.get(index));
+						((Actor) shrimps.get(index)).lifetime -= 13;
 
-						if (((Actor) sniperBlocks.get(index)).lifetime <= 0) {
-							spawnSparkBurst((Actor) sniperBlocks.get(index));
-							spawnCoin((Actor) sniperBlocks.get(index));
-							sniperBlocks.remove(index);
+						if (((Actor) shrimps.get(index)).lifetime <= 0) {
+							spawnSparkBurst((Actor) shrimps.get(index));
+							spawnCoin((Actor) shrimps.get(index));
+							shrimps.remove(index);
 							index--;
 						}
-						z.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -1297,16 +1297,16 @@ public class GameScene {
 					if (((Actor) turtles.get(index)).y == 50
 							|| ((Actor) turtles.get(index)).y == 250
 							|| ((Actor) turtles.get(index)).y == 450) {
-						spawnSideMissile((Actor) turtles.get(index));
+						spawnZigzagDrifter((Actor) turtles.get(index));
 					}
 
-					Actor g = findMissileHit((Actor) turtles.get(index));
+					Actor shot = findMissileHit((Actor) turtles.get(index));
 					if (((Actor) turtles.get(index)).y >= 900) {
 						turtles.remove(index);
 						index--;
 						continue;
 					}
-					if (g != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) turtles.get(index));
 						((Actor) turtles.get(index)).lifetime -= 10;
 
@@ -1316,7 +1316,7 @@ public class GameScene {
 							turtles.remove(index);
 							index--;
 						}
-						g.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -1362,19 +1362,19 @@ public class GameScene {
 					((Actor) whales.get(index)).render(board);
 					((Actor) whales.get(index)).advance(0.1f);
 
-					// Coins drop at y 50 and 250.
+					// Slow angled shots fire at y 50 and 250.
 					if (((Actor) whales.get(index)).y == 50
 							|| ((Actor) whales.get(index)).y == 250) {
-						spawnDroppedCoins((Actor) whales.get(index));
+						spawnSlowAngledShots((Actor) whales.get(index));
 					}
 
-					Actor h = findMissileHit((Actor) whales.get(index));
+					Actor shot = findMissileHit((Actor) whales.get(index));
 					if (((Actor) whales.get(index)).y >= 900) {
 						whales.remove(index);
 						index--;
 						continue;
 					}
-					if (h != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) whales.get(index));
 						((Actor) whales.get(index)).lifetime -= 10;
 
@@ -1384,12 +1384,12 @@ public class GameScene {
 							whales.remove(index);
 							index--;
 						}
-						h.finished = true;
+						shot.finished = true;
 					}
 				}
 
 				for (int index = 0; index < heavyBlocks.size(); index++) {
-					// With half-unit steps, these bands are half as wide as homingBlocks' but each
+					// With half-unit steps, these bands are half as wide as sharks' but each
 					// takes the same number of frames. From y 0, the 900 cutoff is 1800 frames
 					// away.
 					if (!gameFrozen) {
@@ -1478,13 +1478,13 @@ public class GameScene {
 						spawnBarrage((Actor) heavyBlocks.get(index));
 					}
 
-					Actor j = findMissileHit((Actor) heavyBlocks.get(index));
+					Actor shot = findMissileHit((Actor) heavyBlocks.get(index));
 					if (((Actor) heavyBlocks.get(index)).y >= 900) {
 						heavyBlocks.remove(index);
 						index--;
 						continue;
 					}
-					if (j != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) heavyBlocks.get(index));
 						((Actor) heavyBlocks.get(index)).lifetime -= 5;
 
@@ -1495,7 +1495,7 @@ public class GameScene {
 							heavyBlocks.remove(index);
 							index--;
 						}
-						j.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -1523,7 +1523,7 @@ public class GameScene {
 
 					// The removal test below reads bossWaveTen.get(0), so escorts may only exist
 					// while the last boss is still in that list.
-					Actor v = findMissileHit((Actor) escortBlocks.get(index));
+					Actor shot = findMissileHit((Actor) escortBlocks.get(index));
 					// escorts vanish once the last boss is nearly beaten
 					if (((Actor) escortBlocks.get(index)).y >= 900
 							|| ((Actor) bossWaveTen.get(0)).lifetime <= 1) {
@@ -1531,7 +1531,7 @@ public class GameScene {
 						index--;
 						continue;
 					}
-					if (v != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) escortBlocks.get(index));
 						((Actor) escortBlocks.get(index)).lifetime -= 5;
 
@@ -1542,7 +1542,7 @@ public class GameScene {
 							escortBlocks.remove(index);
 							index--;
 						}
-						v.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -1586,9 +1586,9 @@ public class GameScene {
 								}
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveOne
+							Actor shot = findMissileHit((Actor) bossWaveOne
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveOne
 										.get(index));
 								((Actor) bossWaveOne.get(index)).lifetime -= 1.2;
@@ -1620,7 +1620,7 @@ public class GameScene {
 									// runs until the stage's first wrap.
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -1659,9 +1659,9 @@ public class GameScene {
 								}
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveTwo
+							Actor shot = findMissileHit((Actor) bossWaveTwo
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveTwo
 										.get(index));
 								((Actor) bossWaveTwo.get(index)).lifetime -= .9;
@@ -1686,7 +1686,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -1723,9 +1723,9 @@ public class GameScene {
 								}
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveThree
+							Actor shot = findMissileHit((Actor) bossWaveThree
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveThree
 										.get(index));
 								((Actor) bossWaveThree.get(index)).lifetime -= .8;
@@ -1748,7 +1748,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -1777,9 +1777,9 @@ public class GameScene {
 
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveFour
+							Actor shot = findMissileHit((Actor) bossWaveFour
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveFour.get(index));
 								((Actor) bossWaveFour.get(index)).lifetime -= 1.3;
 
@@ -1800,7 +1800,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -1846,12 +1846,12 @@ public class GameScene {
 							if (stageProgress > 9 && (((Actor) bossWaveFive.get(index)).x
 									- player.x < 2 && ((Actor) bossWaveFive
 									.get(index)).x - player.x > -2)) {
-								spawnHazardAt((Actor) bossWaveFive.get(index));
+								spawnStraightShot((Actor) bossWaveFive.get(index));
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveFive
+							Actor shot = findMissileHit((Actor) bossWaveFive
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveFive.get(index));
 								((Actor) bossWaveFive.get(index)).lifetime -= .8;
 
@@ -1872,7 +1872,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -1933,9 +1933,9 @@ public class GameScene {
 								spawnShotsAt((Actor) bossWaveSix.get(index));
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveSix
+							Actor shot = findMissileHit((Actor) bossWaveSix
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveSix.get(index));
 								((Actor) bossWaveSix.get(index)).lifetime -= .7;
 
@@ -1956,7 +1956,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -2011,7 +2011,7 @@ public class GameScene {
 							if (((Actor) bossWaveSeven.get(index)).x == 120
 									|| ((Actor) bossWaveSeven.get(index)).x == 240
 									|| ((Actor) bossWaveSeven.get(index)).x == 360) {
-								spawnTopShot((Actor) bossWaveSeven.get(index));
+								spawnRapidShot((Actor) bossWaveSeven.get(index));
 							}
 
 							if (((Actor) bossWaveSeven.get(index)).x == 0
@@ -2019,9 +2019,9 @@ public class GameScene {
 								spawnShotsAt((Actor) bossWaveSeven.get(index));
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveSeven
+							Actor shot = findMissileHit((Actor) bossWaveSeven
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveSeven.get(index));
 								((Actor) bossWaveSeven.get(index)).lifetime -= .6;
 
@@ -2042,7 +2042,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -2092,9 +2092,9 @@ public class GameScene {
 
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveEight
+							Actor shot = findMissileHit((Actor) bossWaveEight
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveEight.get(index));
 								((Actor) bossWaveEight.get(index)).lifetime -= 1;
 
@@ -2115,7 +2115,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -2186,9 +2186,9 @@ public class GameScene {
 								spawnShotsAt((Actor) bossWaveNine.get(index));
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveNine
+							Actor shot = findMissileHit((Actor) bossWaveNine
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveNine.get(index));
 								((Actor) bossWaveNine.get(index)).lifetime -= .4;
 
@@ -2209,7 +2209,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -2290,7 +2290,7 @@ public class GameScene {
 					}
 					((Actor) bells.get(index)).render(board);
 
-					Actor u = findMissileHit((Actor) bells.get(index));
+					Actor shot = findMissileHit((Actor) bells.get(index));
 
 					if (((Actor) bells.get(index)).finished
 							|| ((Actor) bells.get(index)).right > 1800) {
@@ -2298,7 +2298,7 @@ public class GameScene {
 						index--;
 						continue;
 					}
-					if (u != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) bells.get(index));
 						((Actor) bells.get(index)).lifetime -= 30;
 
@@ -2309,7 +2309,7 @@ public class GameScene {
 							bells.remove(index);
 							index--;
 						}
-						u.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -2336,7 +2336,7 @@ public class GameScene {
 					}
 					((Actor) bubbleOrbs.get(index)).render(board);
 
-					Actor o = findMissileHit((Actor) bubbleOrbs.get(index));
+					Actor shot = findMissileHit((Actor) bubbleOrbs.get(index));
 
 					if (((Actor) bubbleOrbs.get(index)).finished
 							|| ((Actor) bubbleOrbs.get(index)).right > 1800) {
@@ -2345,7 +2345,7 @@ public class GameScene {
 						continue;
 					}
 
-					if (o != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) bubbleOrbs.get(index));
 						((Actor) bubbleOrbs.get(index)).lifetime -= 14;
 
@@ -2358,7 +2358,7 @@ public class GameScene {
 							bubbleOrbs.remove(index);
 							index--;
 						}
-						o.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -2369,18 +2369,18 @@ public class GameScene {
 					}
 					((Actor) mines.get(index)).render(board);
 
-					Actor q = findMissileHit((Actor) mines.get(index));
+					Actor shot = findMissileHit((Actor) mines.get(index));
 
 					// Mines that reach the edge or are marked finished burst through
-					// spawnDebrisB. Mines that are shot down use spawnSpreadShot instead.
+					// spawnSlowTorpedo. Mines that are shot down use spawnSpreadShot instead.
 					if (((Actor) mines.get(index)).right >= 800
 							|| ((Actor) mines.get(index)).finished) {
-						spawnDebrisB((Actor) mines.get(index));
+						spawnSlowTorpedo((Actor) mines.get(index));
 						mines.remove(index);
 						index--;
 						continue;
 					}
-					if (q != null) {
+					if (shot != null) {
 						spawnRingSpark((Actor) mines.get(index));
 						((Actor) mines.get(index)).lifetime -= 4.5;
 
@@ -2391,7 +2391,7 @@ public class GameScene {
 							mines.remove(index);
 							index--;
 						}
-						q.finished = true;
+						shot.finished = true;
 					}
 				}
 
@@ -2486,23 +2486,23 @@ public class GameScene {
 					}
 					((Actor) zigzagDrifters.get(index)).render(board);
 
-					// Shield contact is checked first and wins over a missile hit in the same
-					// frame. A shield hit costs 100 life and a missile hit only 0.001, so the
-					// shield removes a drifter far faster than missiles do.
-					Actor shield = findShockwaveHit((Actor) zigzagDrifters.get(index));
+					// Shockwave contact is checked first and wins over a missile hit in the same
+					// frame. A shockwave hit costs 100 life and a missile hit only 0.001, so the
+					// shockwave removes a drifter far faster than missiles do.
+					Actor shockwave = findShockwaveHit((Actor) zigzagDrifters.get(index));
 					Actor missile = findMissileHit((Actor) zigzagDrifters.get(index));
 					if (((Actor) zigzagDrifters.get(index)).y >= 900) {
 						zigzagDrifters.remove(index);
 						index--;
 						continue;
 					}
-					if (shield != null) {
+					if (shockwave != null) {
 						((Actor) zigzagDrifters.get(index)).lifetime -= 100;
 						if (((Actor) zigzagDrifters.get(index)).lifetime <= 0) {
 							zigzagDrifters.remove(index);
 							index--;
 						}
-						shield.finished = true;
+						shockwave.finished = true;
 					} else if (missile != null) {
 						spawnSmokePuff((Actor) zigzagDrifters.get(index));
 						((Actor) zigzagDrifters.get(index)).lifetime -= 0.001;
@@ -2536,7 +2536,7 @@ public class GameScene {
 								// own step before the frame ends. Unlike the other bosses, these
 								// steps do not check gameFrozen.
 								if (((Actor) bossWaveTen.get(index)).y >= 100) {
-									spawnTrailParticle((Actor) bossWaveTen.get(index));
+									spawnFastShot((Actor) bossWaveTen.get(index));
 									((Actor) bossWaveTen.get(index)).animIndex = 2;
 									bossTenState = 1;
 								}
@@ -2573,13 +2573,13 @@ public class GameScene {
 								// 20 frames at 0.5 to get back to 100.
 								if (((Actor) bossWaveTen.get(index)).y <= 90) {
 									bossTenState = 0;
-									spawnTrailParticle((Actor) bossWaveTen.get(index));
+									spawnFastShot((Actor) bossWaveTen.get(index));
 								}
 							}
 
-							Actor m = findMissileHit((Actor) bossWaveTen
+							Actor shot = findMissileHit((Actor) bossWaveTen
 									.get(index));
-							if (m != null) {
+							if (shot != null) {
 								spawnRingSpark((Actor) bossWaveTen.get(index));
 								((Actor) bossWaveTen.get(index)).lifetime -= .2;
 
@@ -2597,7 +2597,7 @@ public class GameScene {
 									stageNumber++;
 									stageProgress = 0;
 								}
-								m.finished = true;
+								shot.finished = true;
 							}
 						}
 					}
@@ -2627,26 +2627,11 @@ public class GameScene {
 				}
 
 				// damage taken by the player from every kind of enemy fire
-				Actor enemyShot = findAngledShotHit(player);
+				Actor angledShot = findAngledShotHit(player);
 				// Each check below takes at most one projectile of its kind per frame and marks it
 				// finished so that its own list drops it. health mirrors player.lifetime for the
 				// display, but only lifetime decides death. Every lethal branch sets the same four
 				// flags.
-				if (enemyShot != null) {
-					if (!gameFrozen) {
-						spawnRingSpark(player);
-					}
-					player.lifetime -= 1;
-					health--;
-					if (player.lifetime <= 0) {
-						player.animIndex = 1;
-						gameOver = true;
-						playerDefeated = true;
-						gameFrozen = true;
-					}
-					enemyShot.finished = true;
-				}
-				Actor angledShot = findAngledShotAltHit(player);
 				if (angledShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
@@ -2661,8 +2646,8 @@ public class GameScene {
 					}
 					angledShot.finished = true;
 				}
-				Actor fallingShot = findStraightShotHit(player);
-				if (fallingShot != null) {
+				Actor angledShotAlt = findAngledShotAltHit(player);
+				if (angledShotAlt != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2674,10 +2659,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					fallingShot.finished = true;
+					angledShotAlt.finished = true;
 				}
-				Actor aimedShot = findFastAngledShotHit(player);
-				if (aimedShot != null) {
+				Actor straightShot = findStraightShotHit(player);
+				if (straightShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2689,10 +2674,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					aimedShot.finished = true;
+					straightShot.finished = true;
 				}
-				Actor fastShot = findRapidShotHit(player);
-				if (fastShot != null) {
+				Actor fastAngledShot = findFastAngledShotHit(player);
+				if (fastAngledShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2704,10 +2689,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					fastShot.finished = true;
+					fastAngledShot.finished = true;
 				}
-				Actor driftShot = findSlowAngledShotHit(player);
-				if (driftShot != null) {
+				Actor rapidShot = findRapidShotHit(player);
+				if (rapidShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2719,10 +2704,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					driftShot.finished = true;
+					rapidShot.finished = true;
 				}
-				Actor trailShot = findWhaleHit(player);
-				if (trailShot != null) {
+				Actor slowAngledShot = findSlowAngledShotHit(player);
+				if (slowAngledShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2734,10 +2719,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					trailShot.finished = true;
+					slowAngledShot.finished = true;
 				}
-				Actor waveShot = findQuickAngledShotHit(player);
-				if (waveShot != null) {
+				Actor whale = findWhaleHit(player);
+				if (whale != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2749,10 +2734,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					waveShot.finished = true;
+					whale.finished = true;
 				}
-				Actor sideShot = findZigzagDrifterHit(player);
-				if (sideShot != null) {
+				Actor quickAngledShot = findQuickAngledShotHit(player);
+				if (quickAngledShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2764,10 +2749,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					sideShot.finished = true;
+					quickAngledShot.finished = true;
 				}
-				Actor streamShot = findBubbleShotHit(player);
-				if (streamShot != null) {
+				Actor zigzagDrifter = findZigzagDrifterHit(player);
+				if (zigzagDrifter != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2779,10 +2764,25 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					streamShot.finished = true;
+					zigzagDrifter.finished = true;
 				}
-				Actor missile = findSlowMissileHit(player);
-				if (missile != null) {
+				Actor bubbleShot = findBubbleShotHit(player);
+				if (bubbleShot != null) {
+					if (!gameFrozen) {
+						spawnRingSpark(player);
+					}
+					player.lifetime -= 1;
+					health--;
+					if (player.lifetime <= 0) {
+						player.animIndex = 1;
+						gameOver = true;
+						playerDefeated = true;
+						gameFrozen = true;
+					}
+					bubbleShot.finished = true;
+				}
+				Actor slowMissile = findSlowMissileHit(player);
+				if (slowMissile != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2794,10 +2794,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					missile.finished = true;
+					slowMissile.finished = true;
 				}
-				Actor torpedo = findSlowTorpedoHit(player);
-				if (torpedo != null) {
+				Actor slowTorpedo = findSlowTorpedoHit(player);
+				if (slowTorpedo != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2809,10 +2809,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					torpedo.finished = true;
+					slowTorpedo.finished = true;
 				}
-				Actor dart = findHomingMissileHit(player);
-				if (dart != null) {
+				Actor spreadShot = findSpreadShotHit(player);
+				if (spreadShot != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2824,10 +2824,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					dart.finished = true;
+					spreadShot.finished = true;
 				}
-				Actor heavyShot = findBubbleRainHit(player);
-				if (heavyShot != null) {
+				Actor rainDrop = findBubbleRainHit(player);
+				if (rainDrop != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2839,10 +2839,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					heavyShot.finished = true;
+					rainDrop.finished = true;
 				}
-				Actor bossShot = findBubbleSprayHit(player);
-				if (bossShot != null) {
+				Actor sprayBubble = findBubbleSprayHit(player);
+				if (sprayBubble != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2854,10 +2854,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bossShot.finished = true;
+					sprayBubble.finished = true;
 				}
-				Actor bossSpread = findBubbleFanHit(player);
-				if (bossSpread != null) {
+				Actor fanBubble = findBubbleFanHit(player);
+				if (fanBubble != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2869,10 +2869,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bossSpread.finished = true;
+					fanBubble.finished = true;
 				}
-				Actor bossMissile = findBubbleDropHit(player);
-				if (bossMissile != null) {
+				Actor bubbleDrop = findBubbleDropHit(player);
+				if (bubbleDrop != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2884,10 +2884,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bossMissile.finished = true;
+					bubbleDrop.finished = true;
 				}
-				Actor bossTorpedo = findBarrel(player);
-				if (bossTorpedo != null) {
+				Actor barrel = findBarrel(player);
+				if (barrel != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
@@ -2899,14 +2899,14 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bossTorpedo.finished = true;
+					barrel.finished = true;
 				}
-				Actor bossBeam = findBubbleOrbHit(player);
-				if (bossBeam != null) {
+				Actor bubbleOrb = findBubbleOrbHit(player);
+				if (bubbleOrb != null) {
 					if (!gameFrozen) {
 						spawnRingSpark(player);
 					}
-					// On the 100-point health display, a beam hit takes half, and a laser hit
+					// On the 100-point health display, a bubble orb hit takes half, and a fast shot hit
 					// below takes 80.
 					player.lifetime -= 50;
 					health -= 50;
@@ -2916,10 +2916,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bossBeam.finished = true;
+					bubbleOrb.finished = true;
 				}
-				Actor spike = findCollidingBlock(player);
-				if (spike != null) {
+				Actor block = findCollidingBlock(player);
+				if (block != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2929,10 +2929,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					spike.finished = true;
+					block.finished = true;
 				}
-				Actor shard = findCollidingBlockAlt(player);
-				if (shard != null) {
+				Actor blockAlt = findCollidingBlockAlt(player);
+				if (blockAlt != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2942,10 +2942,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					shard.finished = true;
+					blockAlt.finished = true;
 				}
-				Actor hook = findSpreadBlockHit(player);
-				if (hook != null) {
+				Actor spreadBlock = findSpreadBlockHit(player);
+				if (spreadBlock != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2955,10 +2955,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					hook.finished = true;
+					spreadBlock.finished = true;
 				}
-				Actor net = findTwinShotBlockHit(player);
-				if (net != null) {
+				Actor twinShotBlock = findTwinShotBlockHit(player);
+				if (twinShotBlock != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2968,10 +2968,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					net.finished = true;
+					twinShotBlock.finished = true;
 				}
-				Actor ink = findZigzagBlockHit(player);
-				if (ink != null) {
+				Actor zigzagBlock = findZigzagBlockHit(player);
+				if (zigzagBlock != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2981,10 +2981,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					ink.finished = true;
+					zigzagBlock.finished = true;
 				}
-				Actor jet = findSniperBlockHit(player);
-				if (jet != null) {
+				Actor shrimp = findShrimpHit(player);
+				if (shrimp != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -2994,10 +2994,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					jet.finished = true;
+					shrimp.finished = true;
 				}
-				Actor bellBlast = findBell(player);
-				if (bellBlast != null) {
+				Actor bell = findBell(player);
+				if (bell != null) {
 					// Bell and mine blasts show spawnSpreadShot on the player instead of a ring spark.
 					spawnSpreadShot(player);
 					player.lifetime -= 20;
@@ -3008,10 +3008,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					bellBlast.finished = true;
+					bell.finished = true;
 				}
-				Actor mineBlast = findMineHit(player);
-				if (mineBlast != null) {
+				Actor mine = findMineHit(player);
+				if (mine != null) {
 					spawnSpreadShot(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -3021,10 +3021,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					mineBlast.finished = true;
+					mine.finished = true;
 				}
-				Actor laser = findFastShotHit(player);
-				if (laser != null) {
+				Actor fastShot = findFastShotHit(player);
+				if (fastShot != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 80;
 					health -= 80;
@@ -3034,10 +3034,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					laser.finished = true;
+					fastShot.finished = true;
 				}
-				Actor laserEdge = findHeavyBlockHit(player);
-				if (laserEdge != null) {
+				Actor heavyBlock = findHeavyBlockHit(player);
+				if (heavyBlock != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -3047,10 +3047,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					laserEdge.finished = true;
+					heavyBlock.finished = true;
 				}
-				Actor debris = findSmokePuffHit(player);
-				if (debris != null) {
+				Actor smokePuff = findSmokePuffHit(player);
+				if (smokePuff != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 1;
 					health--;
@@ -3060,10 +3060,10 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					debris.finished = true;
+					smokePuff.finished = true;
 				}
-				Actor whirl = findTurtleHit(player);
-				if (whirl != null) {
+				Actor turtle = findTurtleHit(player);
+				if (turtle != null) {
 					spawnRingSpark(player);
 					player.lifetime -= 20;
 					health -= 20;
@@ -3073,7 +3073,7 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					whirl.finished = true;
+					turtle.finished = true;
 				}
 				Actor coin = findCoinHit(player);
 				if (coin != null) {
@@ -3082,11 +3082,11 @@ public class GameScene {
 					playSound(2);
 					coin.finished = true;
 				}
-				Actor bigCoin = findCoinRingHit(player);
-				if (bigCoin != null) {
+				Actor coinRing = findCoinRingHit(player);
+				if (coinRing != null) {
 					score += 10;
 					playSound(2);
-					bigCoin.finished = true;
+					coinRing.finished = true;
 				}
 				Actor speedItem = findSpeedItemHit(player);
 				if (speedItem != null) {
@@ -3096,8 +3096,8 @@ public class GameScene {
 					playSound(2);
 					speedItem.finished = true;
 				}
-				Actor rock = findHomingBlockHit(player);
-				if (rock != null) {
+				Actor shark = findSharkHit(player);
+				if (shark != null) {
 					player.lifetime -= 10;
 					health -= 10;
 					spawnRingSpark(player);
@@ -3107,7 +3107,7 @@ public class GameScene {
 						playerDefeated = true;
 						gameFrozen = true;
 					}
-					rock.finished = true;
+					shark.finished = true;
 				}
 
 				// after the last boss the player swims off the top of the screen
@@ -3172,7 +3172,7 @@ public class GameScene {
 					}
 				}
 
-				// Fade effects are drawn only while not frozen, so they disappear during a freeze.
+				// Shockwaves are drawn only while not frozen, so they disappear during a freeze.
 				// One at scale 1 shrinking 0.01 per frame is gone after 90 frames.
 				for (int index = 0; index < shockwaves.size(); index++) {
 					if (!gameFrozen) {
@@ -3185,7 +3185,7 @@ public class GameScene {
 					}
 				}
 
-				// y drops by speed / 100 while speed falls by 30 each frame, so the missile slows
+				// y drops by speed / 100 while speed falls by 30 each frame, so the coin slows
 				// down. From speed 2000 it moves 20, then 19.7, and stops after about 67 frames.
 				for (int index = 0; index < coins.size(); index++) {
 					if (!gameFrozen) {
@@ -3355,27 +3355,27 @@ public class GameScene {
 					}
 				}
 
-				for (int index = 0; index < homingMissiles.size(); index++) {
+				for (int index = 0; index < spreadShots.size(); index++) {
 					if (!gameFrozen) {
-						((Actor) homingMissiles.get(index)).moveAlongAngle(board,
-								((Actor) homingMissiles.get(index)).angle, 3.5f);
+						((Actor) spreadShots.get(index)).moveAlongAngle(board,
+								((Actor) spreadShots.get(index)).angle, 3.5f);
 					}
-					((Actor) homingMissiles.get(index)).render(board);
+					((Actor) spreadShots.get(index)).render(board);
 
-					Actor hit = findMissileHit((Actor) homingMissiles.get(index));
-					if (((Actor) homingMissiles.get(index)).y >= 900
-							|| ((Actor) homingMissiles.get(index)).finished) {
-						homingMissiles.remove(index);
+					Actor hit = findMissileHit((Actor) spreadShots.get(index));
+					if (((Actor) spreadShots.get(index)).y >= 900
+							|| ((Actor) spreadShots.get(index)).finished) {
+						spreadShots.remove(index);
 						index--;
 						continue;
 					}
 					if (hit != null) {
-						spawnRingSpark((Actor) homingMissiles.get(index));
-						((Actor) homingMissiles.get(index)).lifetime -= 20;
+						spawnRingSpark((Actor) spreadShots.get(index));
+						((Actor) spreadShots.get(index)).lifetime -= 20;
 
-						if (((Actor) homingMissiles.get(index)).lifetime <= 0) {
-							spawnCoin((Actor) homingMissiles.get(index));
-							homingMissiles.remove(index);
+						if (((Actor) spreadShots.get(index)).lifetime <= 0) {
+							spawnCoin((Actor) spreadShots.get(index));
+							spreadShots.remove(index);
 							index--;
 						}
 						hit.finished = true;
@@ -3424,8 +3424,8 @@ public class GameScene {
 					}
 				}
 
-				// Flashes shrink by 0.1 per frame, so a flash at scale 2 lasts about 20 frames.
-				// Like fades, they are hidden while frozen.
+				// Smoke puffs shrink by 0.1 per frame, so a puff at scale 2 lasts about 20 frames.
+				// Like shockwaves, they are hidden while frozen.
 				for (int index = 0; index < smokePuffs.size(); index++) {
 					if (!gameFrozen) {
 						((Actor) smokePuffs.get(index)).grow(board, -0.1f, -0.1f);
@@ -4066,8 +4066,8 @@ public class GameScene {
 		spreadBlocks = new ArrayList();
 		twinShotBlocks = new ArrayList();
 		zigzagBlocks = new ArrayList();
-		homingBlocks = new ArrayList();
-		sniperBlocks = new ArrayList();
+		sharks = new ArrayList();
+		shrimps = new ArrayList();
 		turtles = new ArrayList();
 		whales = new ArrayList();
 		heavyBlocks = new ArrayList();
@@ -4079,7 +4079,7 @@ public class GameScene {
 		rapidShots = new ArrayList();
 		slowMissiles = new ArrayList();
 		slowTorpedoes = new ArrayList();
-		homingMissiles = new ArrayList();
+		spreadShots = new ArrayList();
 		slowAngledShots = new ArrayList();
 		fastShots = new ArrayList();
 		zigzagDrifters = new ArrayList();
@@ -4334,7 +4334,7 @@ public class GameScene {
 	/**
 	 * Creates one actor 100 below source.
 	 */
-	public void spawnTopShot(Actor source) {
+	public void spawnRapidShot(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
 			a.bind(newMissileSprite, 0, 0, source.x, source.y + 100, 1, 0);
@@ -4359,7 +4359,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnHomingShot(Actor source) {
+	public void spawnSlowMissile(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
 			a.bind(bombSprite, 0, 0, source.x, source.y + 50, 1, 0);
@@ -4380,7 +4380,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnDebrisB(Actor source) {
+	public void spawnSlowTorpedo(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
 			a.bind(bombSprite, 0, 0, source.x, source.y + 50, 2, 0);
@@ -4408,7 +4408,7 @@ public class GameScene {
 			a.setScale(board, .3f, .3f);
 			// angle carries a per-shot value: 140, 180 and 220 for the three shots.
 			a.angle = (i * 40) + 140;
-			homingMissiles.add(a);
+			spreadShots.add(a);
 		}
 	}
 
@@ -4428,7 +4428,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnDroppedCoins(Actor source) {
+	public void spawnSlowAngledShots(Actor source) {
 		for (int i = 0; i < 3; i++) {
 			Actor a = new Actor();
 			a.bind(newMissileSprite, 0, 0, source.x, source.y + 50, 0, 0);
@@ -4449,7 +4449,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnTrailParticle(Actor source) {
+	public void spawnFastShot(Actor source) {
 		for (int i = 0; i < 1; ++i) {
 			Actor a = new Actor();
 			a.bind(poseidonSprite, 0, 0, source.x + (41), source.y
@@ -4482,7 +4482,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnSideMissile(Actor source) {
+	public void spawnZigzagDrifter(Actor source) {
 		for (int i = 0; i < 1; i++) {
 			Actor a = new Actor();
 			a.bind(poseidonSprite, 0, 0, source.x - 20, source.y + 45,
@@ -4536,8 +4536,8 @@ public class GameScene {
 			Actor a = new Actor();
 			a.bind(bubbleCoinSprite, 0, 0, source.x, source.y, 0, 0);
 			float minValue = 0.3f;
-			float scaleStuff = random.nextInt(10) / 10f;
-			minValue += scaleStuff;
+			float extraScale = random.nextInt(10) / 10f;
+			minValue += extraScale;
 			a.setScale(board, minValue, minValue);
 			// Fifteen sparks, each with angle drawn from 0..359. Sound 1 plays once for the whole
 			// burst.
@@ -4596,7 +4596,7 @@ public class GameScene {
 	}
 
 	// Draws each decimal digit of n as a frame of the sheet, advancing x by spacing.
-	public int drawNumber(int n, int x, int y, SpriteSheet sheet, int yPosition,
+	public int drawNumber(int n, int x, int y, SpriteSheet sheet, int row,
 			int spacing) {
 		// Each digit becomes a frame index 0..9. Returns the x after the last digit so the caller
 		// can continue drawing from there. For example, n=205, x=10, spacing 20 draws frames 2, 0
@@ -4605,7 +4605,7 @@ public class GameScene {
 		int len = s.length();
 		for (int i = 0; i < len; i++) {
 			int index = s.charAt(i) - '0';
-			sheet.draw(board, x, y, yPosition, index);
+			sheet.draw(board, x, y, row, index);
 			x += spacing;
 		}
 		return x;
@@ -4636,10 +4636,10 @@ public class GameScene {
 	}
 
 	/**
-	 * iconID indexes soundIds, which has 20 entries, so it must be 0..19.
+	 * soundIndex indexes soundIds, which has 20 entries, so it must be 0..19.
 	 */
-	public void playSound(int iconID) {
-		board.soundPool.play(soundIds[iconID], 1, 1,
+	public void playSound(int soundIndex) {
+		board.soundPool.play(soundIds[soundIndex], 1, 1,
 				0, 0, 1);
 	}
 
@@ -4714,8 +4714,8 @@ public class GameScene {
 			a.bind(explosionSprite, 1, 0, source.x + randomPlacement,
 					randomPlacement + source.y, 0, 0);
 			float minValue = 0.01f;
-			float scaleStuff = random.nextInt(10) / (100f);
-			minValue += scaleStuff;
+			float extraScale = random.nextInt(10) / (100f);
+			minValue += extraScale;
 			a.setScale(board, minValue, minValue);
 			particles.add(a);
 		}
@@ -4840,12 +4840,12 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findHomingBlockHit(Actor actor) {
+	public Actor findSharkHit(Actor actor) {
 
-		for (int i = 0; i < homingBlocks.size(); i++) {
+		for (int i = 0; i < sharks.size(); i++) {
 
-			if (board.overlaps(actor,((Actor)homingBlocks.get(i)), -20, 0)) {
-				return (Actor)homingBlocks.get(i);
+			if (board.overlaps(actor,((Actor)sharks.get(i)), -20, 0)) {
+				return (Actor)sharks.get(i);
 			}
 		}
 
@@ -4864,13 +4864,13 @@ public class GameScene {
 		return null;
 	}
 
-	public Actor findSniperBlockHit(Actor actor) {
+	public Actor findShrimpHit(Actor actor) {
 
-		for (int i = 0; i < sniperBlocks.size(); i++) {
+		for (int i = 0; i < shrimps.size(); i++) {
 
-			if (board.overlaps(actor,((Actor)sniperBlocks.get(i)), -20, 0)) {
+			if (board.overlaps(actor,((Actor)shrimps.get(i)), -20, 0)) {
 
-				return (Actor)sniperBlocks.get(i);
+				return (Actor)shrimps.get(i);
 			}
 		}
 		return null;
@@ -5019,7 +5019,7 @@ public class GameScene {
 
 		for (int i = 0; i < mines.size(); i++) {
 
-			// Hooks use -40 as the third overlaps argument, against -20 for starfish, homingBlocks,
+			// Hooks use -40 as the third overlaps argument, against -20 for starfish, sharks,
 			// coral, seaweed and whales and -10 for the rest.
 			if (board.overlaps(actor,((Actor)mines.get(i)), -40, 0)) {
 
