@@ -92,8 +92,8 @@ class UrlBitmapLoader implements Runnable {
 
 						paint.setAntiAlias(true);
 						canvas.drawARGB(0, 0, 0, 0);
-						canvas.drawRoundRect(rectF, (float) cornerRadius,
-								(float) cornerRadius, paint);
+						canvas.drawRoundRect(rectF, cornerRadius,
+								cornerRadius, paint);
 
 						paint.setXfermode(new PorterDuffXfermode(
 								PorterDuff.Mode.SRC_IN));

@@ -2612,13 +2612,13 @@ public class GameScene {
 				if (!bossTenDefeated) {
 					for (int index = 0; index < playerShots.size(); index++) {
 						if (!gameFrozen) {
-							((Actor) playerShots.get(index)).y = ((Actor) playerShots
-									.get(index)).y - 20;
+							playerShots.get(index).y = playerShots
+									.get(index).y - 20;
 						}
-						((Actor) playerShots.get(index)).render(board);
+						playerShots.get(index).render(board);
 
-						if (((Actor) playerShots.get(index)).finished
-								|| ((Actor) playerShots.get(index)).bottom < 0
+						if (playerShots.get(index).finished
+								|| playerShots.get(index).bottom < 0
 								|| gameOver) {
 							playerShots.remove(index);
 							index--;
@@ -3758,11 +3758,11 @@ public class GameScene {
 						((Actor) gameOverItems.get(index)).render(board);
 					}
 				}
-				// Score is drawn at x 25. Health is right-aligned at x 380 and hidden once the
+				// Score is drawn at x 25. Health is drawn at x 380 and hidden once the
 				// game is frozen.
 				drawNumber(score, 25, 30, numberSprite, 0, 40);
 				if (!gameFrozen) {
-					drawNumber2(health, 380, 30, numberSprite, 1, 40);
+					drawNumber(health, 380, 30, numberSprite, 1, 40);
 				}
 				// While frozen, all spawning and boss attacks stop. Otherwise each of these runs
 				// once per frame.
@@ -3878,18 +3878,6 @@ public class GameScene {
 		}
 	}
 
-	// Draws the value digit by digit and returns the x position after the last digit.
-	public int drawNumber2(int value, int x, int y, SpriteSheet spriteSheet, int row, int spacing) {
-		// %d with no locale and no grouping gives a plain digit string, so for a non-negative
-		// value each char minus '0' is a frame index from 0 to 9. Example: value 305, x 10,
-		// spacing 12 draws at x 10, 22 and 34 and returns 46.
-		final String format = String.format("%d", Integer.valueOf(value));
-		for (int length = format.length(), i = 0; i < length; ++i) {
-			spriteSheet.draw(board, x, y, row, format.charAt(i) - '0');
-			x += spacing;
-		}
-		return x;
-	}
 
 	/**
 	 * Returns the first overlapping block in list order, or null when none overlaps or the list is
@@ -4326,7 +4314,7 @@ public class GameScene {
 	void initMenuItems() {
 		for (int i = 0; i < 3; ++i) {
 			final Actor actor2 = new Actor();
-			actor2.bind(menuSprite, 0, 0.0f, 240.0f, i * 150 + 200, 0, i + 0);
+			actor2.bind(menuSprite, 0, 0.0f, 240.0f, i * 150 + 200, 0, i);
 			menuItems.add(actor2);
 		}
 	}
@@ -4452,8 +4440,8 @@ public class GameScene {
 	public void spawnFastShot(Actor source) {
 		for (int i = 0; i < 1; ++i) {
 			Actor a = new Actor();
-			a.bind(poseidonSprite, 0, 0, source.x + (41), source.y
-					+ (50), 5, 0);
+			a.bind(poseidonSprite, 0, 0, source.x + 41, source.y
+					+ 50, 5, 0);
 			a.setScale(board, .8f, .8f);
 			fastShots.add(a);
 		}
@@ -4510,7 +4498,7 @@ public class GameScene {
 		for (int i = 0; i < 11; i++) {
 			Actor a = new Actor();
 			// Eleven actors 130 apart, from boss x -480 to +820.
-			a.bind(newMissileSprite, 0, 0, source.x - 480 + (i * (130)),
+			a.bind(newMissileSprite, 0, 0, source.x - 480 + (i * 130),
 					source.y, 3, 0);
 			a.setScale(board, .7f, .7f);
 			a.angle = 160;
@@ -4522,8 +4510,8 @@ public class GameScene {
 		if (System.currentTimeMillis() - lastBossSixAttack >= 730 && gameFrozen == false) {
 			for (int i = 0; i < 1; i++) {
 				Actor a = new Actor();
-				a.bind(bombSprite, 0, 0, ((Actor) bossWaveSix.get(0)).x - (60),
-						((Actor) bossWaveSix.get(0)).y + (70), 0, 0);
+				a.bind(bombSprite, 0, 0, ((Actor) bossWaveSix.get(0)).x - 60,
+						((Actor) bossWaveSix.get(0)).y + 70, 0, 0);
 				a.setScale(board, .4f, .4f);
 				bells.add(a);
 				lastBossSixAttack = System.currentTimeMillis();
@@ -4552,8 +4540,8 @@ public class GameScene {
 				&& gameFrozen == false) {
 			for (int i = 0; i < 2; ++i) {
 				Actor a = new Actor();
-				a.bind(shrimpSprite, 0, 0, ((Actor) bossWaveSeven.get(0)).x - (60)
-						+ (i * (120)), ((Actor) bossWaveSeven.get(0)).y + (70), 3, i + 0);
+				a.bind(shrimpSprite, 0, 0, ((Actor) bossWaveSeven.get(0)).x - 60
+						+ (i * 120), ((Actor) bossWaveSeven.get(0)).y + 70, 3, i);
 				a.setScale(board, .9f, .9f);
 				barrels.add(a);
 				lastBossSevenAttack = System.currentTimeMillis();
@@ -4588,7 +4576,7 @@ public class GameScene {
 		for (int i = 0; i < 5; ++i) {
 			Actor a = new Actor();
 			// Five ring actors at y decreasing by 50 from source.y.
-			a.bind(bubbleCoinSpriteAlt, 2, 0, source.x, source.y - (i * (50)),
+			a.bind(bubbleCoinSpriteAlt, 2, 0, source.x, source.y - (i * 50),
 					1, 0);
 			a.speed = 1000;
 			coinRings.add(a);
@@ -4616,12 +4604,10 @@ public class GameScene {
 	 * null; missiles after that hit are not updated in this call.
 	 */
 	public Actor findMissileHit(Actor object) {
-		Actor theMissile;
 		for (int i = 0; i < playerShots.size(); i++) {
 			playerShots.get(i).updateFrame(board);
 			if (GameWorld.overlaps(object, playerShots.get(i), -10, 0)) {
-				theMissile = playerShots.get(i);
-				return theMissile;
+				return playerShots.get(i);
 			}
 		}
 		return null;

@@ -70,7 +70,7 @@ public class MainActivity extends SquidBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(
-				android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -81,9 +81,9 @@ public class MainActivity extends SquidBaseActivity {
 		// Called only after both display sizes are stored on the engine.
 		engine.updateScale();
 
-		gameLogic = new GameScene(MainActivity.this, engine);
+		gameLogic = new GameScene(this, engine);
 
-		surfaceView = new GameSurfaceView(MainActivity.this, gameLogic);
+		surfaceView = new GameSurfaceView(this, gameLogic);
 		surfaceView.setRenderer(new GameRenderer(gameLogic));
 		setContentView(surfaceView);
 	}
