@@ -197,10 +197,10 @@ public class Actor
     * Adds the deltas to the scale, not the position, weighted by the global time scale and clamped
     * at 0. It then refreshes the size and bounds.
     */
-   public void grow( GameWorld world,  float x,  float y)
+   public void grow( GameWorld world,  float deltaX,  float deltaY)
    {
-      this.scaleX += GameWorld.timeScale * x;
-      this.scaleY += GameWorld.timeScale * y;
+      this.scaleX += GameWorld.timeScale * deltaX;
+      this.scaleY += GameWorld.timeScale * deltaY;
 
       if(scaleX < 0.0f){
          scaleX = 0.0f;

@@ -58,8 +58,8 @@ class UrlBitmapLoader implements Runnable {
 
 			in = null;
 			try {
-				URL myFileUrl = new URL(url);
-				URLConnection conn = myFileUrl.openConnection();
+				URL fileUrl = new URL(url);
+				URLConnection conn = fileUrl.openConnection();
 				conn.connect();
 				in = new BufferedInputStream(conn.getInputStream());
 
@@ -72,7 +72,7 @@ class UrlBitmapLoader implements Runnable {
 						this.width = source.getWidth();
 					if (this.height == 0)
 						this.height = source.getHeight();
-					Bitmap temp = Bitmap.createScaledBitmap(source, width,
+					Bitmap scaled = Bitmap.createScaledBitmap(source, width,
 							height, true);
 					if (debug)
 						Log.i("*** Url2Bitmap ***", "width : " + width
@@ -97,14 +97,14 @@ class UrlBitmapLoader implements Runnable {
 
 						paint.setXfermode(new PorterDuffXfermode(
 								PorterDuff.Mode.SRC_IN));
-						canvas.drawBitmap(temp, rect, rect, paint);
-						temp.recycle();
+						canvas.drawBitmap(scaled, rect, rect, paint);
+						scaled.recycle();
 						bitmap = output;
 					} else {
 						// The copy means this branch also hands out a mutable ARGB_8888 bitmap, as
 						// the rounded branch does.
-						bitmap = temp.copy(Bitmap.Config.ARGB_8888, true);
-						temp.recycle();
+						bitmap = scaled.copy(Bitmap.Config.ARGB_8888, true);
+						scaled.recycle();
 					}
 					source.recycle();
 				}

@@ -27,7 +27,7 @@ public class GameScene {
 	private int[] soundIds = new int[20];
 	public Context context;
 	public GL10 gl = null;
-	// background sprites
+	// sprite sheets
 	SpriteSheet squidsSprite = new SpriteSheet();
 	SpriteSheet squidsSpriteAlt = new SpriteSheet();
 	SpriteSheet bubbleCoinSprite = new SpriteSheet();
@@ -4523,10 +4523,10 @@ public class GameScene {
 		for (int i = 0; i < 15; ++i) {
 			Actor a = new Actor();
 			a.bind(bubbleCoinSprite, 0, 0, source.x, source.y, 0, 0);
-			float minValue = 0.3f;
+			float scale = 0.3f;
 			float extraScale = random.nextInt(10) / 10f;
-			minValue += extraScale;
-			a.setScale(board, minValue, minValue);
+			scale += extraScale;
+			a.setScale(board, scale, scale);
 			// Fifteen sparks, each with angle drawn from 0..359. Sound 1 plays once for the whole
 			// burst.
 			a.angle = random.nextInt(360);
@@ -4699,10 +4699,10 @@ public class GameScene {
 			Actor a = new Actor();
 			a.bind(explosionSprite, 1, 0, source.x + randomPlacement,
 					randomPlacement + source.y, 0, 0);
-			float minValue = 0.01f;
+			float scale = 0.01f;
 			float extraScale = random.nextInt(10) / (100f);
-			minValue += extraScale;
-			a.setScale(board, minValue, minValue);
+			scale += extraScale;
+			a.setScale(board, scale, scale);
 			particles.add(a);
 		}
 	}
@@ -5080,9 +5080,9 @@ public class GameScene {
 			// y = -100.
 			for (int i = 0; i <5; i++) {
 
-				Actor zap1 = new Actor();
-				zap1.bind(squidsSpriteAlt, 0, 0, 60 + (i * 90), -100 , 1,0);
-				blockList.add(zap1);
+				Actor enemy = new Actor();
+				enemy.bind(squidsSpriteAlt, 0, 0, 60 + (i * 90), -100 , 1,0);
+				blockList.add(enemy);
 
 			}
 
@@ -5096,11 +5096,11 @@ public class GameScene {
 
 			for (int i = 0; i <5; i++) {
 
-				Actor zap1 = new Actor();
-				zap1.bind(shellSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
+				Actor enemy = new Actor();
+				enemy.bind(shellSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
 				// Each spawned actor is scaled to 0.7 on both axes after binding.
-				zap1.setScale(board, 0.7f, 0.7f);
-				blockListAlt.add(zap1);
+				enemy.setScale(board, 0.7f, 0.7f);
+				blockListAlt.add(enemy);
 
 			}
 
@@ -5114,10 +5114,10 @@ public class GameScene {
 
 			for (int i = 0; i <5; i++) {
 
-				Actor zap1 = new Actor();
-				zap1.bind(hpbarSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
-				zap1.setScale(board, 0.7f, 0.7f );
-				spreadBlocks.add(zap1);
+				Actor enemy = new Actor();
+				enemy.bind(hpbarSprite, 0, 0, 60 + (i * 90), -100 , 0,0);
+				enemy.setScale(board, 0.7f, 0.7f );
+				spreadBlocks.add(enemy);
 
 			}
 
@@ -5132,9 +5132,9 @@ public class GameScene {
 			// Four actors spaced 120 apart: x = 60, 180, 300 and 420.
 			for (int i = 0; i <4; i++) {
 
-				Actor zap1 = new Actor();
-				zap1.bind(crabSprite, 0, 0, 60 + (i * 120), -100 , 0,0);
-				twinShotBlocks.add(zap1);
+				Actor enemy = new Actor();
+				enemy.bind(crabSprite, 0, 0, 60 + (i * 120), -100 , 0,0);
+				twinShotBlocks.add(enemy);
 
 			}
 
@@ -5150,9 +5150,9 @@ public class GameScene {
 			// 7000 ms.
 			for (int i = 0; i < 1; i++) {
 
-				Actor zap1 = new Actor();
-				zap1.bind(numberSprite, 0, 0, 680.0f, 400.0f , 2,0);
-				stageBanners.add(zap1);
+				Actor banner = new Actor();
+				banner.bind(numberSprite, 0, 0, 680.0f, 400.0f , 2,0);
+				stageBanners.add(banner);
 
 				// The timestamp is updated only when a spawn actually happens.
 				lastBannerSpawn = System.currentTimeMillis();
