@@ -78,7 +78,7 @@ public class GameScene {
 	int score;
 	int selectedOption = 0;
 	/**
-	 * 0 is the background-and-player screen, 1 is play and 3 is help. The starting 100 matches
+	 * 0 is the background-and-player screen, 1 is play and 3 is loading. The starting 100 matches
 	 * none of them, so nothing is drawn until it changes.
 	 */
 	int screenState = 100;
@@ -251,7 +251,7 @@ public class GameScene {
 	ArrayList bossIcons = new ArrayList();
 	ArrayList creditLines = new ArrayList();
 	Actor player = new Actor();
-	Actor helpScreen = new Actor();
+	Actor loadingScreen = new Actor();
 	Actor controlPad = new Actor();
 	Actor controlKnob = new Actor();
 	/**
@@ -664,12 +664,12 @@ public class GameScene {
 
 	public void spawnFastAngledShots(Actor shooter) {
 		for (int i = 0; i < 2; i++) {
-			Actor bubble = new Actor();
-			// Two bubbles at x offsets -20 and -10 from shooter.x, 50 below its y. Unlike
+			Actor shot = new Actor();
+			// Two shots at x offsets -20 and -10 from shooter.x, 50 below its y. Unlike
 			// spawnShotsAt, they are added to fastAngledShots and bound with 0 where the shots pass 1.
-			bubble.bind(shellSprite, 0, 0, shooter.x - 20 + (i * 10), shooter.y + 50, 0, 0);
-			bubble.angle = 150 + random.nextInt(60);
-			fastAngledShots.add(bubble);
+			shot.bind(shellSprite, 0, 0, shooter.x - 20 + (i * 10), shooter.y + 50, 0, 0);
+			shot.angle = 150 + random.nextInt(60);
+			fastAngledShots.add(shot);
 		}
 	}
 
@@ -715,7 +715,7 @@ public class GameScene {
 
 	/**
 	 * Advances and draws one frame. screenState selects the screen: 0 is the scrolling background
-	 * with the player, 3 is the help screen and 1 is the game. Any other value, including the
+	 * with the player, 3 is the loading screen and 1 is the game. Any other value, including the
 	 * starting 100, draws nothing. In play, each list is moved, drawn, checked for hits and
 	 * trimmed, in that order, and the HUD and spawning come last.
 	 */
@@ -749,8 +749,8 @@ public class GameScene {
 				}
 			}
 			if (screenState == 3) {
-				helpScreen.render(board);
-				helpScreen.advance(0.1f);
+				loadingScreen.render(board);
+				loadingScreen.advance(0.1f);
 			}
 			if (screenState == 1) {
 				// background layers wrap around; every wrap advances the stage progress
@@ -4168,7 +4168,7 @@ public class GameScene {
 		// The player starts at x 240, y 700, with lifetime 100 set below to match health. It is
 		// shrunk to 0.8 only after binding.
 		player.bind(playerSprite, 0, 0.0f, 240.0f, 700.0f, 1, 0);
-		helpScreen.bind(loadingSprite, 0, 0.0f, 240.0f, 400.0f, 0, 0);
+		loadingScreen.bind(loadingSprite, 0, 0.0f, 240.0f, 400.0f, 0, 0);
 		// Both control actors share the same position and sheet. They differ only in the last bind
 		// argument.
 		controlPad.bind(controlSprite, 0, 0.0f, 240.0f, 777.0f, 0, 1);

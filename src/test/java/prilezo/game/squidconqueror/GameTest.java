@@ -206,7 +206,7 @@ public class GameTest {
 		tap((Actor) game.gameOverItems.get(0));
 		assertEquals(3, game.screenState);
 		device.frame();
-		assertTrue(game.helpScreen.right > 0);
+		assertTrue(game.loadingScreen.right > 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertEquals(0, game.screenState);
 		assertFalse(game.gameFrozen);
