@@ -157,7 +157,7 @@ public class GameScene {
 	 */
 	int bossIndex;
 	/**
-	 * Goes from 0 to 1 when the stage-12 banner spawns, so it spawns only once.
+	 * Goes from 0 to 1 when the stage-12 credits spawn, so they spawn only once.
 	 */
 	int creditsSpawned;
 	long lastTickF = 0;
@@ -901,8 +901,8 @@ public class GameScene {
 					}
 				}
 				// Stage 12 draws and animates endingLayers in place instead of scrolling it.
-				// creditsSpawned makes the banner spawn only once. It is set inside the loop, so
-				// an empty list never spawns the banner.
+				// creditsSpawned makes the credits spawn only once. It is set inside the loop, so
+				// an empty list never spawns the credits.
 				if (stageNumber == 12) {
 					for (int index = 0; index < endingLayers.size(); index++) {
 						((Actor) endingLayers.get(index)).render(board);
@@ -1155,7 +1155,7 @@ public class GameScene {
 					((Actor) sharks.get(index)).render(board);
 					((Actor) sharks.get(index)).advance(0.1f);
 
-					// Three homing shots fire at y 50, 70 and 90, 20 frames apart, and y 50 also
+					// Three slow missiles fire at y 50, 70 and 90, 20 frames apart, and y 50 also
 					// fires a spread.
 					if (((Actor) sharks.get(index)).y == 50
 							|| ((Actor) sharks.get(index)).y == 70
@@ -1228,7 +1228,7 @@ public class GameScene {
 					}
 
 					if (((Actor) shrimps.get(index)).y == 50) {
-						spawnSniperSparks((Actor) shrimps.get(index));
+						spawnShrimpSparks((Actor) shrimps.get(index));
 					}
 
 					Actor shot = findMissileHit((Actor) shrimps.get(index));
@@ -4691,7 +4691,7 @@ public class GameScene {
 		}
 	}
 
-	public void spawnSniperSparks(Actor source) {
+	public void spawnShrimpSparks(Actor source) {
 		for (int i = 0; i < 4; ++i) {
 			// One offset in -15..14 is added to both x and y, so the sparks lie on a diagonal
 			// through source.
@@ -5005,8 +5005,8 @@ public class GameScene {
 
 		for (int i = 0; i < mines.size(); i++) {
 
-			// Hooks use -40 as the third overlaps argument, against -20 for starfish, sharks,
-			// coral, seaweed and whales and -10 for the rest.
+			// Mines use -40 as the third overlaps argument, against -20 for heavy blocks, sharks,
+			// turtles, shrimps and whales and -10 for the rest.
 			if (board.overlaps(actor,((Actor)mines.get(i)), -40, 0)) {
 
 				return (Actor)mines.get(i);
