@@ -79,7 +79,7 @@ public class ActorTest
    }
 
    @Test
-   public void moveChangesScaleClampsAtZeroAndRefreshesSize()
+   public void growChangesScaleClampsAtZeroAndRefreshesSize()
    {
       actor.grow(null, 0.5f, -2f);
       assertEquals(1.5f, actor.scaleX, 0f);

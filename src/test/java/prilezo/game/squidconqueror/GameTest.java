@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job, each run through the activity, its renderer and its touch handling. */
+/** Plays the game through the activity, its renderer and its touch handling. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private Device device;
