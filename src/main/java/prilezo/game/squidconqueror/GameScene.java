@@ -1558,7 +1558,7 @@ public class GameScene {
 							// starting at a whole-number y at or above -90, and it checks y before
 							// this frame's move.
 							if (((Actor) bossWaveOne.get(index)).y == -90) {
-								switchToTrackTwo();
+								switchToBossTrack();
 								spawnBossHealthBar();
 								spawnBossIcon();
 							}
@@ -1610,7 +1610,7 @@ public class GameScene {
 
 									bossWaveOne.remove(index);
 									index--;
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									// Resetting progress to 0 has three effects. The boss blocks
@@ -1635,7 +1635,7 @@ public class GameScene {
 							// which picks this boss's icon and health bar below.
 							if (((Actor) bossWaveTwo.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -1681,7 +1681,7 @@ public class GameScene {
 									bossWaveTwo.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -1699,7 +1699,7 @@ public class GameScene {
 							((Actor) bossWaveThree.get(index)).advance(0.1f);
 							if (((Actor) bossWaveThree.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -1744,7 +1744,7 @@ public class GameScene {
 
 									bossWaveThree.remove(index);
 									index--;
-									switchToTrackOne();
+									switchToStageTrack();
 									stageNumber++;
 									stageProgress = 0;
 								}
@@ -1761,7 +1761,7 @@ public class GameScene {
 							((Actor) bossWaveFour.get(index)).advance(0.1f);
 							if (((Actor) bossWaveFour.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -1795,7 +1795,7 @@ public class GameScene {
 									bossWaveFour.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -1813,7 +1813,7 @@ public class GameScene {
 							((Actor) bossWaveFive.get(index)).advance(0.1f);
 							if (((Actor) bossWaveFive.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -1867,7 +1867,7 @@ public class GameScene {
 									bossWaveFive.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -1885,7 +1885,7 @@ public class GameScene {
 							((Actor) bossWaveSix.get(index)).advance(0.1f);
 							if (((Actor) bossWaveSix.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -1951,7 +1951,7 @@ public class GameScene {
 									bossWaveSix.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -1969,7 +1969,7 @@ public class GameScene {
 							((Actor) bossWaveSeven.get(index)).advance(0.1f);
 							if (((Actor) bossWaveSeven.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -2037,7 +2037,7 @@ public class GameScene {
 									bossWaveSeven.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -2055,7 +2055,7 @@ public class GameScene {
 							((Actor) bossWaveEight.get(index)).advance(0.1f);
 							if (((Actor) bossWaveEight.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -2110,7 +2110,7 @@ public class GameScene {
 									bossWaveEight.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -2128,7 +2128,7 @@ public class GameScene {
 							((Actor) bossWaveNine.get(index)).advance(0.1f);
 							if (((Actor) bossWaveNine.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -2204,7 +2204,7 @@ public class GameScene {
 									bossWaveNine.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -2521,7 +2521,7 @@ public class GameScene {
 							((Actor) bossWaveTen.get(index)).advance(0.1f);
 							if (((Actor) bossWaveTen.get(index)).y == -90) {
 								bossIndex++;
-								switchToTrackTwo();
+								switchToBossTrack();
 
 								spawnBossHealthBar();
 								spawnBossIcon();
@@ -2592,7 +2592,7 @@ public class GameScene {
 									bossWaveTen.remove(index);
 									index--;
 
-									switchToTrackOne();
+									switchToStageTrack();
 
 									stageNumber++;
 									stageProgress = 0;
@@ -3128,10 +3128,10 @@ public class GameScene {
 							controlPad.visible = false;
 							requestScoreSubmit();
 							// Moving to stage 12 stops this block from running again, so requestScoreSubmit
-							// and switchToTrackFour fire once here. The next frames then draw
+							// and switchToEndingTrack fire once here. The next frames then draw
 							// endingLayers.
 							stageNumber++;
-							switchToTrackFour();
+							switchToEndingTrack();
 						}
 					}
 				}
@@ -4653,7 +4653,7 @@ public class GameScene {
 			if (((Actor) menuItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 0) {
 				screenState = 1;
-				restartTrackOne();
+				restartStageTrack();
 			}
 			if (((Actor) menuItems.get(1)).contains((int) touchX, (int) touchY)
 					&& screenState == 0) {
@@ -4662,12 +4662,12 @@ public class GameScene {
 			if (((Actor) gameOverItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
 				beginRestart();
-				resetTrackOneAndTwo();
+				resetStageAndBossTracks();
 			}
 			if (((Actor) creditItems.get(1)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
 				beginRestart();
-				reloadTrackFour();
+				reloadEndingTrack();
 			}
 			if (((Actor) creditItems.get(0)).contains((int) touchX, (int) touchY)
 					&& screenState == 1) {
@@ -5165,10 +5165,10 @@ public class GameScene {
 
 	/**
 	 * A stopped MediaPlayer must be prepared again before it can start. Re-preparing
-	 * funkyElementPlayer here lets a later playTrackTwo start it. A failed prepare is only
-	 * printed, and track one still starts.
+	 * funkyElementPlayer here lets a later playBossTrack start it. A failed prepare is only
+	 * printed, and the stage track still starts.
 	 */
-	public void switchToTrackOne() {
+	public void switchToStageTrack() {
 
 		funkyElementPlayer.stop();
 
@@ -5180,10 +5180,10 @@ public class GameScene {
 	}
 
 	/**
-	 * Mirror of switchToTrackOne: ukulelePlayer is stopped and re-prepared so playTrackOne can start
+	 * Mirror of switchToStageTrack: ukulelePlayer is stopped and re-prepared so playStageTrack can start
 	 * it again later.
 	 */
-	public void switchToTrackTwo() {
+	public void switchToBossTrack() {
 
 		ukulelePlayer.stop();
 
@@ -5195,10 +5195,10 @@ public class GameScene {
 	}
 
 	/**
-	 * Only ukulelePlayer is stopped before track four starts, so a playing track two or three keeps
-	 * playing.
+	 * Only ukulelePlayer is stopped before the ending track starts, so a playing boss or menu
+	 * track keeps playing.
 	 */
-	public void switchToTrackFour() {
+	public void switchToEndingTrack() {
 
 		ukulelePlayer.stop();
 
@@ -5209,7 +5209,7 @@ public class GameScene {
 		happyRockPlayer.start();
 	}
 
-	public void reloadTrackFour() {
+	public void reloadEndingTrack() {
 
 		happyRockPlayer.stop();
 
@@ -5218,7 +5218,7 @@ public class GameScene {
 		} catch (IOException e) {e.printStackTrace();}
 	}
 
-	public void reloadTrackOne() {
+	public void reloadStageTrack() {
 
 		ukulelePlayer.stop();
 
@@ -5227,7 +5227,7 @@ public class GameScene {
 		} catch (IOException e) {e.printStackTrace();}
 	}
 
-	public void reloadTrackTwo() {
+	public void reloadBossTrack() {
 
 		funkyElementPlayer.stop();
 
@@ -5236,7 +5236,7 @@ public class GameScene {
 		} catch (IOException e) {e.printStackTrace();}
 	}
 
-	public void reloadTrackThree() {
+	public void reloadMenuTrack() {
 
 		littleIdeaPlayer.stop();
 
@@ -5246,11 +5246,11 @@ public class GameScene {
 	}
 
 	/**
-	 * Stops and re-prepares the players for tracks two and three, then starts track one. If
-	 * littleIdeaPlayer's prepare throws, funkyElementPlayer's prepare is skipped and the exception
-	 * is only printed.
+	 * Stops and re-prepares the players for the boss and menu tracks, then starts the stage track.
+	 * If littleIdeaPlayer's prepare throws, funkyElementPlayer's prepare is skipped and the
+	 * exception is only printed.
 	 */
-	public void restartTrackOne() {
+	public void restartStageTrack() {
 
 		funkyElementPlayer.stop();
 		littleIdeaPlayer.stop();
@@ -5263,22 +5263,22 @@ public class GameScene {
 		ukulelePlayer.start();
 	}
 
-	public void playTrackOne() {
+	public void playStageTrack() {
 
 		ukulelePlayer.start();
 	}
 
-	public void playTrackTwo() {
+	public void playBossTrack() {
 
 		funkyElementPlayer.start();
 	}
 
-	public void playTrackThree() {
+	public void playMenuTrack() {
 
 		littleIdeaPlayer.start();
 	}
 
-	public void playTrackFour() {
+	public void playEndingTrack() {
 
 		happyRockPlayer.start();
 	}
@@ -5287,7 +5287,7 @@ public class GameScene {
 	 * Both players are stopped before either is prepared. One try block covers both prepares, so
 	 * if the first throws, the second player is left stopped and unprepared.
 	 */
-	public void resetTrackOneAndTwo() {
+	public void resetStageAndBossTracks() {
 
 		ukulelePlayer.stop();
 		funkyElementPlayer.stop();
@@ -5298,7 +5298,7 @@ public class GameScene {
 		} catch (IOException e) {e.printStackTrace();}
 	}
 
-	public void resetTrackFour() {
+	public void resetEndingTrack() {
 
 		happyRockPlayer.stop();
 

@@ -99,18 +99,18 @@ public class MainActivity extends SquidBaseActivity {
 	protected void onPause() {
 		super.onPause();
 		// Picks which track to reload from the state. Background wraps below 9 on stages up to 11 use
-		// track one, 9 or more use track two, stage 12 uses track four. Other states reload
+		// the stage track, 9 or more the boss track, stage 12 the ending track. Other states reload
 		// nothing.
 		if (gameLogic.screenState == 0) { // menu
-			gameLogic.reloadTrackThree();
+			gameLogic.reloadMenuTrack();
 		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress < 9
 				&& gameLogic.stageNumber <= 11) {
-			gameLogic.reloadTrackOne();
+			gameLogic.reloadStageTrack();
 		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress >= 9
 				&& gameLogic.stageNumber <= 11) {
-			gameLogic.reloadTrackTwo();
+			gameLogic.reloadBossTrack();
 		} else if (gameLogic.screenState == 1 && gameLogic.stageNumber == 12) {
-			gameLogic.resetTrackFour();
+			gameLogic.resetEndingTrack();
 		}
 	}
 
@@ -120,14 +120,14 @@ public class MainActivity extends SquidBaseActivity {
 		// Same state-to-track mapping as onPause, with the menu (screen state 0) checked last.
 		if (gameLogic.screenState == 1 && gameLogic.stageProgress < 9
 				&& gameLogic.stageNumber <= 11) {
-			gameLogic.playTrackOne();
+			gameLogic.playStageTrack();
 		} else if (gameLogic.screenState == 1 && gameLogic.stageProgress >= 9
 				&& gameLogic.stageNumber <= 11) {
-			gameLogic.playTrackTwo();
+			gameLogic.playBossTrack();
 		} else if (gameLogic.screenState == 1 && gameLogic.stageNumber == 12) {
-			gameLogic.playTrackFour();
+			gameLogic.playEndingTrack();
 		} else if (gameLogic.screenState == 0) { // menu
-			gameLogic.playTrackThree();
+			gameLogic.playMenuTrack();
 		}
 	}
 }
